@@ -1,0 +1,30 @@
+package net.welvemex.tutorialmod.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.items.ItemStackHandler;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ABlenderBlockEntity extends BlockEntity {
+
+	public float rotation = 0;
+
+	public ABlenderBlockEntity(BlockPos pos, BlockState blockstate) {
+		super(ModBlockEntities.A_BLENDER_BE.get(), pos, blockstate);
+
+	}
+
+	public final ItemStackHandler inventory = new ItemStackHandler(1) 
+	{
+
+		@Override
+		protected int getStackLimit(int slot, @NotNull ItemStack stack) 
+		{
+			return 1;
+		}
+	};
+
+}

@@ -1,0 +1,5 @@
+package net.welvemex.tutorialmod.client.rendertypes;
+
+public class EntityCutoutNeutralRenderType {
+
+}

@@ -1,0 +1,4 @@
+package net.welvemex.tutorialmod.worldgen;
+
+public class ModCoinPlacement {
+}
