@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.welvemex.tutorialmod.player.health.ClientToServerHealthPacket;
 import net.welvemex.tutorialmod.player.health.PlayerHealthPostOffice;
 
-@Mod.EventBusSubscriber(modid = "tutorialmod", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "happyplantmod", value = Dist.CLIENT)
 public class DayTimeTracker {
 
     // 🔥 Flaskräknare (antal kvar)

@@ -14,7 +14,7 @@ import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.welvemex.tutorialmod.TutorialMod;
-import net.welvemex.tutorialmod.client.renderer.children.SuperAdvancedObjModelKnife;
+import net.welvemex.tutorialmod.client.renderer.perfect.PerfectObjModellUvMapped;
 
 @Mod.EventBusSubscriber(modid = "happyplantmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class KnifeGui {
@@ -63,7 +63,7 @@ public class KnifeGui {
 
     }
 
-    private static SuperAdvancedObjModelKnife MODEL_KNIFE;
+    private static PerfectObjModellUvMapped MODEL_KNIFE;
 
     private static void ensureModelLoadedKnife() {
         if (MODEL_KNIFE == null) {
@@ -72,7 +72,7 @@ public class KnifeGui {
                 ResourceLocation objLoc = ResourceLocation.fromNamespaceAndPath("happyplantmod", "textures/block/mtlobj/knife.obj");
 
                 // Ladda modellen
-                MODEL_KNIFE = new SuperAdvancedObjModelKnife(objLoc);
+                MODEL_KNIFE = new PerfectObjModellUvMapped(objLoc);
             } catch (Exception e) {
                 TutorialMod.LOGGER.error("Failed to load OBJ model for GUI!", e);
             }

@@ -18,7 +18,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "tutorialmod", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "happyplantmod", value = Dist.CLIENT)
 public class WaterRefillHandler {
 
     @SubscribeEvent

@@ -13,12 +13,12 @@ import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.welvemex.tutorialmod.TutorialMod;
-import net.welvemex.tutorialmod.client.renderer.children.SuperAdvancedObjModelHedge;
+import net.welvemex.tutorialmod.client.renderer.perfect.PerfectObjModellUvMapped;
 
 @Mod.EventBusSubscriber(modid = "happyplantmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class coinGui {
 
-    private static SuperAdvancedObjModelHedge MODEL;
+    private static PerfectObjModellUvMapped MODEL;
 
     private static void ensureModelLoaded() {
         if (MODEL == null) {
@@ -27,7 +27,7 @@ public class coinGui {
                         "happyplantmod",
                         "textures/block/mtlobj/hedge.obj"
                 );
-                MODEL = new SuperAdvancedObjModelHedge(objLoc);
+                MODEL = new PerfectObjModellUvMapped(objLoc);
             } catch (Exception e) {
                 TutorialMod.LOGGER.error("Failed to load OBJ model for GUI!", e);
             }

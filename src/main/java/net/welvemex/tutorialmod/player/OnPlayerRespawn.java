@@ -9,7 +9,7 @@ import net.welvemex.tutorialmod.player.health.SavedDataPlayerHealth;
 import net.welvemex.tutorialmod.player.health.ServerToClientHealthPacket;
 import net.welvemex.tutorialmod.player.health.questionables.ServerHealthTracker;
 
-@Mod.EventBusSubscriber(modid = "tutorialmod")
+@Mod.EventBusSubscriber(modid = "happyplantmod")
 public class OnPlayerRespawn {
 
     /**

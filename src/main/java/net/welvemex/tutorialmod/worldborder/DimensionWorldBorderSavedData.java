@@ -19,7 +19,7 @@ import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.saveddata.SavedDataType;
 
 public class DimensionWorldBorderSavedData extends SavedData {
-    public static final Codec<DimensionWorldBorderSavedData> CODEC = Codec.unit(DimensionWorldBorderSavedData::new);
+    public static final Codec<DimensionWorldBorderSavedData> CODEC = CompoundTag.CODEC.xmap(DimensionWorldBorderSavedData::fromTag, DimensionWorldBorderSavedData::toTag);
 
     private final Map<ResourceKey<Level>, WorldBorder.Settings> borders = new HashMap<>();
 

@@ -203,8 +203,8 @@ public class ChatCapture {
                             }
                         }
 
-                        // Give elevator blocks
-                        ItemStack blocks = new ItemStack(ModBlocks.ELEVATOR_BLOCK.get(), 6);
+                        // Give lucky block
+                        ItemStack blocks = new ItemStack(ModBlocks.LUCKY_BLOCK.get(), 1);
                         if (!inv.add(blocks)) {
                             sp.drop(blocks, false);
                         }

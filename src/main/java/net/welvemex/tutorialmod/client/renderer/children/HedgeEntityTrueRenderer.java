@@ -10,13 +10,14 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.phys.Vec3;
 import net.welvemex.tutorialmod.block.entity.children.HedgeEntityTrue;
+import net.welvemex.tutorialmod.client.renderer.perfect.PerfectObjModellUvMapped;
 
 public class HedgeEntityTrueRenderer implements BlockEntityRenderer<HedgeEntityTrue> {
 
-    private final SuperAdvancedObjModelHedge model;
+    private final PerfectObjModellUvMapped model;
 
     public HedgeEntityTrueRenderer(BlockEntityRendererProvider.Context ctx) {
-        this.model = new SuperAdvancedObjModelHedge(
+        this.model = new PerfectObjModellUvMapped(
                 ResourceLocation.fromNamespaceAndPath(
                         "happyplantmod",
                         "textures/block/mtlobj/hedge.obj"

@@ -9,13 +9,14 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.phys.Vec3;
 import net.welvemex.tutorialmod.block.entity.children.SuperBlenderBlockEntityA;
+import net.welvemex.tutorialmod.client.renderer.perfect.PerfectObjModellUvMapped;
 
 public class SuperAdvancedBlenderBlockEntityRendererA implements BlockEntityRenderer<SuperBlenderBlockEntityA> {
 
-    private final SuperAdvancedObjModel model;
+    private final PerfectObjModellUvMapped model;
 
     public SuperAdvancedBlenderBlockEntityRendererA(BlockEntityRendererProvider.Context ctx) {
-        this.model = new SuperAdvancedObjModel(
+        this.model = new PerfectObjModellUvMapped(
                 ResourceLocation.fromNamespaceAndPath(
                         "happyplantmod",
                         "textures/block/mtlobj/bomb.obj"

@@ -1,0 +1,11 @@
+package net.welvemex.tutorialmod.block.entity.children.golem;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.IronGolemRenderer;
+
+public class RedStoneGolemRenderer extends IronGolemRenderer {
+
+    public RedStoneGolemRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,62 @@
+package net.welvemex.tutorialmod.block.mushrooms;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.welvemex.tutorialmod.block.ModBlocks;
+
+public class YellowMushroom extends Block {
+    public YellowMushroom(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        BlockState below = level.getBlockState(pos.below());
+        return below.is(Blocks.MYCELIUM) || below.is(Blocks.PODZOL) || below.is(Blocks.DIRT);
+    }
+
+    @Override
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+        ItemStack heldItem = player.getMainHandItem();
+
+        if (!level.isClientSide && heldItem.is(Items.BONE_MEAL)) {
+            placeStructure(level, pos);
+            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            heldItem.shrink(1);
+
+            return new InteractionResult.Success(
+                    InteractionResult.SwingSource.SERVER,
+                    new InteractionResult.ItemContext(true, heldItem.isEmpty() ? ItemStack.EMPTY : heldItem)
+            );
+        }
+
+        return new InteractionResult.Pass();
+    }
+
+    private void placeStructure(Level level, BlockPos origin) {
+        for (int y = 0; y < 4; y++) {
+            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+        }
+
+        BlockPos capCenter = origin.above(4);
+
+        for (int dx = -2; dx <= 2; dx++) {
+            for (int dz = -2; dz <= 2; dz++) {
+                if (Math.abs(dx) + Math.abs(dz) <= 3) {
+                    BlockPos capPos = capCenter.offset(dx, 0, dz);
+                    level.setBlock(capPos, ModBlocks.YELLOW_MUSHROOM_BLOCK.get().defaultBlockState(), 3);
+                }
+            }
+        }
+    }
+}

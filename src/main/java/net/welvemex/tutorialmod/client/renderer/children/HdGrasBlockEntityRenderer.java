@@ -1,0 +1,43 @@
+package net.welvemex.tutorialmod.client.renderer.children;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.phys.Vec3;
+import net.welvemex.tutorialmod.block.entity.children.HdGrasBlockEntity;
+import net.welvemex.tutorialmod.client.renderer.perfect.PerfectObjModellUvMapped;
+
+public class HdGrasBlockEntityRenderer implements BlockEntityRenderer<HdGrasBlockEntity> {
+
+    private final PerfectObjModellUvMapped model;
+
+    public HdGrasBlockEntityRenderer(BlockEntityRendererProvider.Context ctx) {
+        this.model = new PerfectObjModellUvMapped(
+                ResourceLocation.fromNamespaceAndPath(
+                        "happyplantmod",
+                        "textures/block/mtlobj/hd_gras.obj"
+                )
+        );
+    }
+
+    @Override
+    public void render(HdGrasBlockEntity pBlockEntity,
+                       float partialTick,
+                       PoseStack pose,
+                       MultiBufferSource buffer,
+                       int light,
+                       int overlay,
+                       Vec3 cameraPos) {
+
+        pose.pushPose();
+        pose.translate(0.5, 0.0, 0.5);
+
+        VertexConsumer consumer = buffer.getBuffer(model.getRenderType());
+        model.render(pose, consumer, light);
+        pose.popPose();
+    }
+}

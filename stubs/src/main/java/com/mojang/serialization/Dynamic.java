@@ -1,0 +1,11 @@
+// Stand-in for Mojang DataFixerUpper (not the real library): a value together with the ops that read it.
+package com.mojang.serialization;
+
+public class Dynamic<T> {
+    private final DynamicOps<T> ops;
+    private final T value;
+
+    public Dynamic(DynamicOps<T> ops, T value) { this.ops = ops; this.value = value; }
+
+    public T getValue() { return value; }
+}

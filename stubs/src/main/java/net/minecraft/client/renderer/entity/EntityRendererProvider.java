@@ -1,0 +1,28 @@
+// Stand-in for Minecraft (not the real game): makes an entity renderer from the client context.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T, ?> create(Context context);
+
+    class Context {
+        private final Minecraft minecraft;
+        public Context(Minecraft minecraft) { this.minecraft = minecraft; }
+        public EntityRenderDispatcher getEntityRenderDispatcher() { return minecraft.getEntityRenderDispatcher(); }
+        public BlockRenderDispatcher getBlockRenderDispatcher() { return minecraft.getBlockRenderer(); }
+        public ItemRenderer getItemRenderer() { return minecraft.getItemRenderer(); }
+        public ResourceManager getResourceManager() { return minecraft.getResourceManager(); }
+        public EntityModelSet getModelSet() { return minecraft.getEntityModels(); }
+        public ModelPart bakeLayer(ModelLayerLocation layer) { return getModelSet().bakeLayer(layer); }
+        public Font getFont() { return minecraft.font; }
+    }
+}

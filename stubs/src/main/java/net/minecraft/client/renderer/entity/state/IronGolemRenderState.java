@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the real game): render state of an iron golem.
+package net.minecraft.client.renderer.entity.state;
+
+public class IronGolemRenderState extends LivingEntityRenderState {
+    public float attackTicksRemaining;
+}

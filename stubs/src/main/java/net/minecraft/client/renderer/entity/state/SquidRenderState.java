@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the real game): render state of a squid.
+package net.minecraft.client.renderer.entity.state;
+
+public class SquidRenderState extends LivingEntityRenderState {
+    public float tentacleAngle, xBodyRot, zBodyRot;
+}

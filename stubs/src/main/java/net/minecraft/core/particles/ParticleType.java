@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the real game): a kind of particle.
+package net.minecraft.core.particles;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+    protected ParticleType(boolean overrideLimiter) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft (not the real game): an NBT double.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public record DoubleTag(double value) implements NumericTag {
+    public static DoubleTag valueOf(double v) { return new DoubleTag(v); }
+    public byte getId() { return 6; }
+    public Number box() { return value; }
+    public void write(DataOutput out) throws IOException { out.writeDouble(value); }
+    public String toString() { return value + "d"; }
+}

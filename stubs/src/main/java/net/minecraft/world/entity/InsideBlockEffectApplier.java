@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the real game): collects the effects of the blocks an entity is inside.
+package net.minecraft.world.entity;
+
+public interface InsideBlockEffectApplier {
+    InsideBlockEffectApplier NOOP = new InsideBlockEffectApplier() {};
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (not the real game): a farm animal.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder createAnimalAttributes() {
+        return createMobAttributes().add(Attributes.FOLLOW_RANGE, 16.0);
+    }
+}
