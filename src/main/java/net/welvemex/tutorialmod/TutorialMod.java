@@ -67,6 +67,9 @@ public class TutorialMod {
         public static void onClientSetup(FMLClientSetupEvent event) {
             event.enqueueWork(() -> {
                 MenuScreens.register(ModMenuTypes.GOLDEN_CHEST_MENU.get(), GoldenChestScreen::new);
+                MenuScreens.register(ModMenuTypes.NEW_CHEST_MENU.get(), GoldenChestScreen::new);
+                MenuScreens.register(ModMenuTypes.GIANT_CHEST_MENU.get(), GoldenChestScreen::new);
+                MenuScreens.register(ModMenuTypes.ThirdChestMenu.get(), GoldenChestScreen::new);
                 MenuScreens.register(ModMenuTypes.SUMMON_MENU.get(), SummonScreen::new);
             });
         }

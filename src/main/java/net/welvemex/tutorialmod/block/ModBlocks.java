@@ -352,7 +352,7 @@ public class ModBlocks {
 
 
     public static ResourceKey<Block> createBlockKey(String name) {
-        return ResourceKey.create((Registries.BLOCK), ResourceLocation.withDefaultNamespace(name));
+        return ResourceKey.create((Registries.BLOCK), ResourceLocation.fromNamespaceAndPath("happyplantmod", name));
     }
 
     public static final ResourceKey<Block> P_MELON = createBlockKey("pink_melon");

@@ -101,9 +101,6 @@ public class ModCreativeModeTabs {
                             output.accept(ModBlocks.RAIN_GENERATOR.get());
                             output.accept(ModBlocks.WINDMILL.get());
                             output.accept(ModBlocks.ANIMATED_BLOCK_A.get());
-                            output.accept(ModBlocks.GOLDEN_CHEST.get());
-                            output.accept(ModBlocks.NEW_CHEST.get());
-                            output.accept(ModBlocks.GIANT_CHEST.get());
                             output.accept(ModBlocks.DIAMOND_WORK_BENCH.get());
                             output.accept(ModBlocks.FURNACE1.get());
                             output.accept(ModBlocks.LIQUID_BLOCK.get());

@@ -100,6 +100,8 @@ public class Minecraft {
         ticks++;
         if (screen != null) screen.tick();
         if (level != null) {
+            level.tick();
+            if (player != null) player.tick();
             if (player != null) gameRenderer.getMainCamera().setPosition(new Vec3(player.getX(), player.getY() + 1.62, player.getZ()));
             levelRenderer.getWeatherEffectRenderer().tickRainParticles(level, gameRenderer.getMainCamera(), ticks, ParticleStatus.ALL);
             particleEngine.tick();

@@ -9,6 +9,7 @@ public final class BlockTags {
     public static final TagKey<Block> LOGS = create("logs");
     public static final TagKey<Block> SAND = create("sand");
     public static final TagKey<Block> DIRT = create("dirt");
+    public static final TagKey<Block> RAILS = create("rails");
 
     private static TagKey<Block> create(String name) { return TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(name)); }
 }

@@ -10,7 +10,17 @@ public class FluidType {
 
     public FluidType(Properties properties) { this.properties = properties; }
 
+    private IClientFluidTypeExtensions renderProperties;
+
     public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {}
+
+    public IClientFluidTypeExtensions getRenderPropertiesInternal() {
+        if (renderProperties == null) {
+            initializeClient(e -> renderProperties = e);
+            if (renderProperties == null) renderProperties = IClientFluidTypeExtensions.DEFAULT;
+        }
+        return renderProperties;
+    }
 
     public static final class Properties {
         private int lightLevel, density = 1000, viscosity = 1000, temperature = 300;

@@ -1,4 +1,4 @@
-// Stand-in for Forge (not the real game): a menu factory that also gets the extra data buffer (none in-process).
+// Stand-in for Forge (not the real game): a menu factory that also gets the extra data buffer.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;

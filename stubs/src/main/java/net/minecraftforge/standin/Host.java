@@ -10,11 +10,14 @@ package net.minecraftforge.standin;
  *                                    client are decoded into clientInbox().
  *   startServer(boolean fresh)       new MinecraftServer on FMLPaths.GAMEDIR (world/ below it; fresh: wiped first);
  *                                    it fires LevelEvent.Load per level. stopServer() saves; startServer(false) reloads it.
+ *                                    startServer(fresh, dedicated) picks isDedicatedServer() (e.g. a dedicated one on CLIENT);
  *   join(String name)                a ServerPlayer joins the overworld, PlayerLoggedInEvent; the first one to join is the
  *                                    in-process client's player (sender of client-to-server messages; Minecraft.player).
  *   chat(player, text)               ServerChatEvent; unless canceled "<name> text" goes to every player.
  *   useItemOn(player, hand, pos, face)  right-click a block: RightClickBlock, BlockState.useItemOn, useWithoutItem, ItemStack.useOn.
+ *   useItem(player, hand)            right-click in the air: RightClickItem, ItemStack.use (buckets, boats, food: eaten over the next ticks).
  *   breakBlock(player, pos)          BreakEvent; unless canceled playerWillDestroy, removeBlock, destroy, playerDestroy (drops).
+ *   clientUse(hand, pos, face)       the client player's use key (pos null: looking at nothing), then the server's useItemOn.
  *   stepOn(entity, pos)              Block.stepOn.
  *   tick() / tick(n)                 ServerTickEvent and per level LevelTickEvent around MinecraftServer.tick (every level's
  *                                    block entity tickers, scheduled ticks, entities). clientTick(): ClientTickEvent START, Minecraft.tick, END.
@@ -83,11 +86,13 @@ public final class Host {
         }
     }
 
-    public static MinecraftServer startServer(boolean fresh) {
+    public static MinecraftServer startServer(boolean fresh) { return startServer(fresh, dist == Dist.DEDICATED_SERVER); }
+
+    public static MinecraftServer startServer(boolean fresh, boolean dedicated) {
         if (dist == null) throw new IllegalStateException("Host.boot first");
         if (server != null) stopServer();
         if (fresh) deleteTree(FMLPaths.GAMEDIR.get().resolve("world"));
-        server = new MinecraftServer(dist == Dist.DEDICATED_SERVER, FMLPaths.GAMEDIR.get()); // fires LevelEvent.Load
+        server = new MinecraftServer(dedicated, FMLPaths.GAMEDIR.get()); // fires LevelEvent.Load
         ServerLifecycleHooks.setCurrentServer(server);
         return server;
     }
@@ -141,6 +146,26 @@ public final class Host {
             if (result.consumesAction()) return result;
         }
         return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(player, hand, hit));
+    }
+
+    /** The client player's use key: on nothing (pos null) RightClickEmpty with an empty hand, else the item's use;
+     *  on a block the client's RightClickBlock, then the server's useItemOn. */
+    public static InteractionResult clientUse(InteractionHand hand, BlockPos pos, Direction face) {
+        LocalPlayer p = Minecraft.getInstance().player;
+        ItemStack stack = p.getItemInHand(hand);
+        if (pos == null) {
+            if (!stack.isEmpty()) return stack.use(p.level(), p, hand);
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickEmpty(p, hand));
+            return InteractionResult.PASS;
+        }
+        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false);
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(p, hand, pos, hit))) return InteractionResult.PASS;
+        return useItemOn(clientPlayer, hand, pos, face);
+    }
+
+    public static InteractionResult useItem(ServerPlayer player, InteractionHand hand) {
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand))) return InteractionResult.PASS;
+        return player.getItemInHand(hand).use(player.level(), player, hand);
     }
 
     public static boolean breakBlock(ServerPlayer player, BlockPos pos) {

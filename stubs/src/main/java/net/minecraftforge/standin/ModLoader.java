@@ -6,6 +6,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -55,8 +57,12 @@ final class ModLoader {
                 (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
         }
         for (IForgeRegistry<?> r : ForgeRegistries.all()) modBus.post(new RegisterEvent(r));
-        modBus.post(new EntityAttributeCreationEvent());
-        modBus.post(new SpawnPlacementRegisterEvent());
+        EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
+        modBus.post(attributes);
+        DefaultAttributes.FORGE_SUPPLIERS.putAll(attributes.getAttributes());
+        SpawnPlacementRegisterEvent placements = new SpawnPlacementRegisterEvent();
+        modBus.post(placements);
+        SpawnPlacements.ENTRIES.putAll(placements.getEntries());
         modBus.post(new FMLCommonSetupEvent());
         if (dist == Dist.CLIENT) {
             modBus.post(new RegisterKeyMappingsEvent());

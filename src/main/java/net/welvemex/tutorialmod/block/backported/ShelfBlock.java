@@ -2,7 +2,6 @@ package net.welvemex.tutorialmod.block.backported;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -42,16 +41,31 @@ public class ShelfBlock extends Block implements EntityBlock {
 		builder.add(FACING);
 	}
 
-	// Swaps the held stack with the slot that was clicked (slots run left to right as ShelfRenderer draws them)
+	// With an item puts one into the first empty slot; with an empty hand takes the last one out
 	@Override
 	protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
 			InteractionHand hand, BlockHitResult hit) {
+		if (stack.isEmpty()) return InteractionResult.TRY_WITH_EMPTY_HAND;
 		if (!level.isClientSide && level.getBlockEntity(pos) instanceof ShelfBlockEntity shelf) {
-			Direction along = state.getValue(FACING).getCounterClockWise();
-			double offset = (hit.getLocation().x - pos.getX() - 0.5) * along.getStepX()
-					+ (hit.getLocation().z - pos.getZ() - 0.5) * along.getStepZ();
-			int slot = Mth.clamp((int) ((offset + 0.5) * 3), 0, 2);
-			player.setItemInHand(hand, shelf.swapItem(slot, stack));
+			for (int slot = 0; slot < 3; slot++) {
+				if (shelf.getItem(slot).isEmpty()) {
+					shelf.swapItem(slot, stack.split(1));
+					break;
+				}
+			}
+		}
+		return InteractionResult.SUCCESS;
+	}
+
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+		if (!level.isClientSide && level.getBlockEntity(pos) instanceof ShelfBlockEntity shelf) {
+			for (int slot = 2; slot >= 0; slot--) {
+				if (!shelf.getItem(slot).isEmpty()) {
+					player.setItemInHand(InteractionHand.MAIN_HAND, shelf.swapItem(slot, ItemStack.EMPTY));
+					break;
+				}
+			}
 		}
 		return InteractionResult.SUCCESS;
 	}

@@ -1,10 +1,10 @@
 package net.welvemex.tutorialmod.block.uncommon;
 
-import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-public class CloudGenerator extends Effect_block {
+public class CloudGenerator extends Block {
     public CloudGenerator(BlockBehaviour.Properties properties) {
-        super(properties, ParticleTypes.CLOUD);
+        super(properties);
     }
 }

@@ -23,6 +23,7 @@ public class ThirdChestBlock extends GoldenChestBlock {
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        return level.isClientSide ? createTickerHelper(type, ModBlockEntities.THIRD_CHEST_BE.get(), ThirdChestEntity::clientTick) : null;
+        return level.isClientSide ? createTickerHelper(type, ModBlockEntities.THIRD_CHEST_BE.get(), ThirdChestEntity::clientTick)
+                : createTickerHelper(type, ModBlockEntities.THIRD_CHEST_BE.get(), (l, p, s, chest) -> chest.tick());
     }
 }

@@ -22,9 +22,12 @@ public class HeartRainKeyBinding {
                     "key.categories.misc"
             );
 
+    @Mod.EventBusSubscriber(value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static class ModBusEvents {
     @SubscribeEvent
     public static void onRegisterKeys(RegisterKeyMappingsEvent event) {
         event.register(TOGGLE_HEART_RAIN);
+    }
     }
 
     @SubscribeEvent

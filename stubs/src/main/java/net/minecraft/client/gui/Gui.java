@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.BossHealthOverlay;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
@@ -15,7 +16,10 @@ public class Gui {
     @Nullable private Component overlayMessage;
     private final List<Component> chat = new ArrayList<>();
 
+    private final BossHealthOverlay bossOverlay = new BossHealthOverlay();
+
     public Gui(Minecraft minecraft) { this.minecraft = minecraft; }
+    public BossHealthOverlay getBossOverlay() { return bossOverlay; }
 
     public void render(GuiGraphics graphics, float partialTick) {
         MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(minecraft.getWindow(), graphics, partialTick));

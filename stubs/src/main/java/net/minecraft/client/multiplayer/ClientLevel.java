@@ -22,6 +22,7 @@ public class ClientLevel extends Level {
     @Override public long getDayTime() { return source.getDayTime(); }
     @Override public boolean isRaining() { return source.isRaining(); }
     @Override public boolean isThundering() { return source.isThundering(); }
+    @Override public void tick() { source.tickBlockEntities(this); }
     public float getRainLevel(float partialTick) { return source.isRaining() ? 1.0F : 0.0F; }
 
     @Override

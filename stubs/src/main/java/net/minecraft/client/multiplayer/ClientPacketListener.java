@@ -10,6 +10,9 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
 import net.minecraft.network.protocol.game.ClientboundInitializeBorderPacket;
+import net.minecraft.network.protocol.game.ClientboundRespawnPacket;
+import net.minecraft.network.protocol.game.ClientboundBossEventPacket;
+import net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket;
 import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
@@ -41,15 +44,33 @@ public class ClientPacketListener implements ClientGamePacketListener {
         border.setSize(packet.getNewSize());
     }
 
+    @Override public void handleRespawn(ClientboundRespawnPacket packet) {
+        handled.add(packet);
+        level = minecraft.level = new ClientLevel(minecraft.getSingleplayerServer().getLevel(packet.dimension()));
+    }
+
+    @Override public void handleBossUpdate(ClientboundBossEventPacket packet) { minecraft.gui.getBossOverlay().update(packet); }
+
     @Override public void handleGameEvent(ClientboundGameEventPacket packet) { handled.add(packet); }
 
     @Override public void handleBlockEntityData(ClientboundBlockEntityDataPacket packet) { handled.add(packet); }
 
+    @Override public void handleParticleEvent(ClientboundLevelParticlesPacket p) {
+        handled.add(p);
+        if (p.count() == 0) { level.addParticle(p.particle(), p.x(), p.y(), p.z(), p.maxSpeed() * p.xDist(), p.maxSpeed() * p.yDist(), p.maxSpeed() * p.zDist()); return; }
+        for (int i = 0; i < p.count(); i++) {
+            var r = level.random;
+            level.addParticle(p.particle(), p.x() + r.nextGaussian() * p.xDist(), p.y() + r.nextGaussian() * p.yDist(), p.z() + r.nextGaussian() * p.zDist(),
+                    r.nextGaussian() * p.maxSpeed(), r.nextGaussian() * p.maxSpeed(), r.nextGaussian() * p.maxSpeed());
+        }
+    }
+
     @Override @SuppressWarnings({"unchecked", "rawtypes"})
     public void handleOpenScreen(ClientboundOpenScreenPacket packet) {
         handled.add(packet);
-        AbstractContainerMenu menu = minecraft.player.mirroredMenu(packet.getContainerId());
         MenuType type = packet.getType();
+        AbstractContainerMenu menu = packet.getExtraData() != null ? type.create(packet.getContainerId(), minecraft.player.getInventory(), packet.getExtraData())
+                : minecraft.player.mirroredMenu(packet.getContainerId());
         if (menu == null) menu = type.create(packet.getContainerId(), minecraft.player.getInventory());
         MenuScreens.open(menu, type, minecraft, packet.getTitle());
     }

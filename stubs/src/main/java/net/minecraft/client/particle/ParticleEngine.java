@@ -1,6 +1,8 @@
 // Stand-in for Minecraft (not the real game): the client particles; providers by particle type; every spawn is kept.
 package net.minecraft.client.particle;
 
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +12,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleEngine {
     public record Spawn(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {}
@@ -22,7 +26,14 @@ public class ParticleEngine {
     public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) { providers.put(type, provider); }
 
     public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-        TextureAtlasSprite sprite = new TextureAtlasSprite(String.valueOf(type));
+        ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
+        ResourceLocation desc = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "particles/" + id.getPath() + ".json");
+        TextureAtlasSprite sprite;
+        try (var in = new InputStreamReader(Minecraft.getInstance().getResourceManager().open(desc))) {
+            sprite = new TextureAtlasSprite(JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("textures").get(0).getAsString());
+        } catch (Exception e) {
+            throw new IllegalStateException("Missing texture list for particle " + id, e);
+        }
         providers.put(type, registration.create(new SpriteSet() {
             @Override public TextureAtlasSprite get(int age, int lifetime) { return sprite; }
             @Override public TextureAtlasSprite get(RandomSource random) { return sprite; }

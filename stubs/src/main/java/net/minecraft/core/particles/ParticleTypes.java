@@ -7,9 +7,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class ParticleTypes {
     public static final SimpleParticleType SOUL = register("soul");
     public static final SimpleParticleType RAIN = register("rain");
-    public static final SimpleParticleType CLOUD = register("cloud");
-    public static final SimpleParticleType SNOWFLAKE = register("snowflake");
-    public static final SimpleParticleType FALLING_WATER = register("falling_water");
 
     private static SimpleParticleType register(String name) {
         SimpleParticleType t = new SimpleParticleType(false);

@@ -3,9 +3,11 @@ package net.minecraft.server.level;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBossEventPacket;
 import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
@@ -16,15 +18,15 @@ public class ServerBossEvent extends BossEvent {
     }
 
     public void addPlayer(ServerPlayer player) {
-        players.add(player);
+        if (players.add(player) && player.connection != null) player.connection.send(new ClientboundBossEventPacket(this, true));
     }
 
     public void removePlayer(ServerPlayer player) {
-        players.remove(player);
+        if (players.remove(player) && player.connection != null) player.connection.send(new ClientboundBossEventPacket(this, false));
     }
 
     public void removeAllPlayers() {
-        players.clear();
+        for (ServerPlayer p : List.copyOf(players)) removePlayer(p);
     }
 
     public Collection<ServerPlayer> getPlayers() {

@@ -5,6 +5,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -53,6 +54,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         sentParticles.add(new SentParticles(type, x, y, z, count, dx, dy, dz, speed));
+        var packet = new ClientboundLevelParticlesPacket(type, x, y, z, (float) dx, (float) dy, (float) dz, (float) speed, count);
+        for (ServerPlayer p : players()) if (p.connection != null) p.connection.send(packet);
         return players().size();
     }
 

@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
+import net.minecraft.network.protocol.game.ClientboundRespawnPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
@@ -34,7 +35,6 @@ public class ServerPlayer extends Player {
     private RespawnConfig respawnConfig;
     private String ipAddress = "127.0.0.1";
     private int containerCounter;
-    public FriendlyByteBuf menuExtraData;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, UUID id, String name) {
         super(level, id, name);
@@ -92,19 +92,22 @@ public class ServerPlayer extends Player {
     }
 
     @Override
-    public OptionalInt openMenu(MenuProvider provider) {
+    public OptionalInt openMenu(MenuProvider provider) { return openMenu(provider, (FriendlyByteBuf) null); }
+
+    /** Forge's form: the extra data goes with the open-screen message to the client's menu factory. */
+    public OptionalInt openMenu(MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
+        FriendlyByteBuf buf = new FriendlyByteBuf();
+        extraData.accept(buf);
+        return openMenu(provider, buf);
+    }
+
+    private OptionalInt openMenu(MenuProvider provider, FriendlyByteBuf extraData) {
         containerCounter = containerCounter % 100 + 1;
         AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
         if (menu == null) return OptionalInt.empty();
         containerMenu = menu;
-        if (connection != null) connection.send(new ClientboundOpenScreenPacket(containerCounter, menu.getType(), provider.getDisplayName()));
+        if (connection != null) connection.send(new ClientboundOpenScreenPacket(containerCounter, menu.getType(), provider.getDisplayName(), extraData));
         return OptionalInt.of(containerCounter);
-    }
-
-    public OptionalInt openMenu(MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
-        OptionalInt id = openMenu(provider);
-        if (id.isPresent()) extraData.accept(menuExtraData = new FriendlyByteBuf());
-        return id;
     }
 
     public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<Relative> relatives, float yRot, float xRot, boolean setCamera) {
@@ -112,6 +115,10 @@ public class ServerPlayer extends Player {
             level().removeEntity(this);
             setLevel(level);
             level.addFreshEntity(this);
+            if (connection != null) {
+                connection.send(new ClientboundRespawnPacket(level.dimension()));
+                server.getPlayerList().sendLevelInfo(this, level);
+            }
         }
         setPos(x, y, z);
         setYRot(yRot);

@@ -7,6 +7,7 @@ import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundInitializeBorderPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -40,7 +41,12 @@ public class PlayerList {
         if (player.connection == null || player.connection.getConnection() != connection) new ServerGamePacketListenerImpl(server, connection, player);
         players.add(player);
         player.serverLevel().addFreshEntity(player);
+        sendLevelInfo(player, player.serverLevel());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    public void sendLevelInfo(ServerPlayer player, ServerLevel level) {
+        player.connection.send(new ClientboundInitializeBorderPacket(level.getWorldBorder()));
     }
 
     public void remove(ServerPlayer player) {

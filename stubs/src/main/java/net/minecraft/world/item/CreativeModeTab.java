@@ -23,11 +23,15 @@ public class CreativeModeTab {
     public Component getDisplayName() { return displayName; }
     public ItemStack getIconItem() { return iconGenerator.get(); }
 
-    /** Runs the tab's generator and keeps what it accepts. */
+    /** Runs the tab's generator and keeps what it accepts (each stack once, as vanilla insists). */
     public List<ItemStack> buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> out = new ArrayList<>();
         displayItemsGenerator.accept(parameters, new Output() {
-            @Override public void accept(ItemStack stack, TabVisibility visibility) { out.add(stack); }
+            @Override public void accept(ItemStack stack, TabVisibility visibility) {
+                if (stack.getCount() != 1 || out.stream().anyMatch(s -> ItemStack.isSameItemSameComponents(s, stack)))
+                    throw new IllegalStateException("Bad or twice added stack " + stack);
+                out.add(stack);
+            }
         });
         return out;
     }

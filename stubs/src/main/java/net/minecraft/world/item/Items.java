@@ -16,7 +16,7 @@ public final class Items {
     public static final Item AIR = register("air", id -> new Item(new Item.Properties().setId(id)));
     public static final Item BONE_MEAL = register("bone_meal", id -> new Item(new Item.Properties().setId(id)));
     public static final Item BOW = register("bow", id -> new Item(new Item.Properties().durability(384).setId(id)));
-    public static final Item BUCKET = register("bucket", id -> new Item(new Item.Properties().stacksTo(16).setId(id)));
+    public static final Item BUCKET = register("bucket", id -> new BucketItem(Fluids.EMPTY, new Item.Properties().stacksTo(16).setId(id)));
     public static final Item COBBLESTONE = register("cobblestone", id -> new Item(new Item.Properties().setId(id)));
     public static final Item STONE = register("stone", id -> new Item(new Item.Properties().setId(id)));
     public static final Item DIAMOND = register("diamond", id -> new Item(new Item.Properties().setId(id)));

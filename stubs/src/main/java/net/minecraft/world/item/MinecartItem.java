@@ -1,7 +1,8 @@
-// Stand-in for Minecraft (not the real game): an item that puts its minecart where it is used.
+// Stand-in for Minecraft (not the real game): an item that puts its minecart on the rail it is used on.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
@@ -23,6 +24,7 @@ public class MinecartItem extends Item {
         Level level = context.getLevel();
         if (level.isClientSide()) return InteractionResult.SUCCESS;
         BlockPos pos = context.getClickedPos();
+        if (!level.getBlockState(pos).is(BlockTags.RAILS)) return InteractionResult.FAIL;
         Entity cart = type.create(level, EntitySpawnReason.DISPENSER);
         if (cart == null) return InteractionResult.FAIL;
         cart.snapTo(pos.getX() + 0.5, pos.getY() + 0.0625, pos.getZ() + 0.5, 0.0F, 0.0F);

@@ -145,6 +145,7 @@ public abstract class Level implements LevelAccessor {
             blockEntities.remove(pos);
             be = null;
         }
+        if (be != null) be.setBlockState(state);
         if (be == null && block instanceof EntityBlock eb) {
             be = eb.newBlockEntity(pos, state);
             if (be != null) {
@@ -186,11 +187,31 @@ public abstract class Level implements LevelAccessor {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
+    private final Deque<Runnable> neighborUpdates = new ArrayDeque<>();
+    private final List<Runnable> addedUpdates = new ArrayList<>();
+    private boolean updatingNeighbors;
+
+    /** Queued as vanilla's neighbour updater: nested updates run after the current one, none is dropped. */
     public void updateNeighborsAt(BlockPos pos, Block source) {
         for (Direction d : Direction.values()) {
             BlockPos np = pos.relative(d);
-            BlockState ns = getBlockState(np);
-            if (!ns.isAir()) ns.handleNeighborChanged(this, np, source, null, false);
+            addedUpdates.add(() -> {
+                BlockState ns = getBlockState(np);
+                if (!ns.isAir()) ns.handleNeighborChanged(this, np, source, null, false);
+            });
+        }
+        if (updatingNeighbors) return;
+        updatingNeighbors = true;
+        try {
+            while (!addedUpdates.isEmpty() || !neighborUpdates.isEmpty()) {
+                for (int i = addedUpdates.size() - 1; i >= 0; i--) neighborUpdates.push(addedUpdates.get(i));
+                addedUpdates.clear();
+                neighborUpdates.pop().run();
+            }
+        } finally {
+            updatingNeighbors = false;
+            neighborUpdates.clear();
+            addedUpdates.clear();
         }
     }
 
@@ -221,7 +242,8 @@ public abstract class Level implements LevelAccessor {
             if (bp.equals(last)) continue;
             BlockState s = getBlockState(bp);
             boolean fluid = !s.getFluidState().isEmpty();
-            boolean hit = fluid ? (ctx.fluid() == ClipContext.Fluid.ANY || (ctx.fluid() != ClipContext.Fluid.NONE && s.is(Blocks.WATER)))
+            boolean hit = fluid ? (ctx.fluid() == ClipContext.Fluid.ANY || (ctx.fluid() == ClipContext.Fluid.SOURCE_ONLY && s.getFluidState().isSource())
+                    || (ctx.fluid() == ClipContext.Fluid.WATER && s.is(Blocks.WATER)))
                     : !s.isAir();
             if (hit) {
                 Direction face = Direction.UP;
@@ -336,18 +358,24 @@ public abstract class Level implements LevelAccessor {
             BlockState s = getBlockState(t.pos());
             if (s.is(t.block())) s.tick(sl, t.pos(), random);
         }
-        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
-            BlockState s = getBlockState(be.getBlockPos());
-            if (s.getBlock() instanceof EntityBlock eb) {
-                BlockEntityTicker ticker = eb.getTicker(this, s, be.getType());
-                if (ticker != null) ticker.tick(this, be.getBlockPos(), s, be);
-            }
-        }
+        tickBlockEntities(this);
         for (Entity e : new ArrayList<>(entities)) {
             if (e.isRemoved()) entities.remove(e);
             else e.tick();
         }
         entities.removeIf(Entity::isRemoved);
+    }
+
+    /** Runs the block entities' tickers got for the given level (a client level showing this one: client tickers). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void tickBlockEntities(Level as) {
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
+            BlockState s = getBlockState(be.getBlockPos());
+            if (s.getBlock() instanceof EntityBlock eb) {
+                BlockEntityTicker ticker = eb.getTicker(as, s, be.getType());
+                if (ticker != null) ticker.tick(as, be.getBlockPos(), s, be);
+            }
+        }
     }
 
     public void randomTick(BlockPos pos) {

@@ -4,11 +4,18 @@ import net.minecraft.client.model.SquidModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.SquidRenderer;
+import net.minecraft.client.renderer.entity.state.SquidRenderState;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.Squid;
 
 public class WhiteSquidRenderer extends SquidRenderer<Squid> {
 
     public WhiteSquidRenderer(EntityRendererProvider.Context context) {
         super(context, new SquidModel(context.bakeLayer(ModelLayers.SQUID)), new SquidModel(context.bakeLayer(ModelLayers.SQUID_BABY)));
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(SquidRenderState state) {
+        return ResourceLocation.fromNamespaceAndPath("happyplantmod", "textures/entity/squid/white_squid.png");
     }
 }

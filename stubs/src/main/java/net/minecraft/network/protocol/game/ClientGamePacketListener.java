@@ -8,4 +8,7 @@ public interface ClientGamePacketListener extends PacketListener {
     void handleGameEvent(ClientboundGameEventPacket packet);
     void handleInitializeBorder(ClientboundInitializeBorderPacket packet);
     void handleOpenScreen(ClientboundOpenScreenPacket packet);
+    void handleParticleEvent(ClientboundLevelParticlesPacket packet);
+    void handleRespawn(ClientboundRespawnPacket packet);
+    void handleBossUpdate(ClientboundBossEventPacket packet);
 }

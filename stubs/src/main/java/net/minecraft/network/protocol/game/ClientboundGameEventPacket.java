@@ -11,6 +11,8 @@ public class ClientboundGameEventPacket implements Packet<ClientGamePacketListen
 
     public ClientboundGameEventPacket(Type event, float param) { this.event = event; this.param = param; }
 
+    public Type getEvent() { return event; }
+
     public void handle(ClientGamePacketListener listener) { listener.handleGameEvent(this); }
 
     public record Type(int id) {}

@@ -67,6 +67,7 @@ public final class Blocks {
     public static final Block MOSSY_COBBLESTONE = register("mossy_cobblestone", Block::new, stone(2.0F));
     public static final Block CRACKED_STONE_BRICKS = register("cracked_stone_bricks", Block::new, stone(1.5F));
     public static final Block MUSHROOM_STEM = register("mushroom_stem", Block::new, Properties.of().strength(0.2F).sound(SoundType.WOOD));
+    public static final Block RAIL = register("rail", Block::new, Properties.of().noCollission().strength(0.7F), "rails");
     public static final Block TNT = register("tnt", TntBlock::new, Properties.of().mapColor(MapColor.FIRE).instabreak().sound(SoundType.GRASS));
     public static final Block CRAFTING_TABLE = register("crafting_table", CraftingTableBlock::new, wood().strength(2.5F));
     public static final Block FURNACE = register("furnace", FurnaceBlock::new,

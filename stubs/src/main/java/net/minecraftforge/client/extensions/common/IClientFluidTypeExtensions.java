@@ -6,6 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.level.BlockAndTintGetter;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraftforge.fluids.FluidType;
 
 public interface IClientFluidTypeExtensions {
     IClientFluidTypeExtensions DEFAULT = new IClientFluidTypeExtensions() {};
@@ -15,7 +16,11 @@ public interface IClientFluidTypeExtensions {
         @Override public ResourceLocation getFlowingTexture() { return ResourceLocation.withDefaultNamespace("block/water_flow"); }
     };
 
-    static IClientFluidTypeExtensions of(FluidState state) { return state.is(FluidTags.WATER) ? WATER : DEFAULT; }
+    static IClientFluidTypeExtensions of(FluidState state) {
+        if (state.is(FluidTags.WATER)) return WATER;
+        FluidType type = state.getType().getFluidType();
+        return type == null ? DEFAULT : type.getRenderPropertiesInternal();
+    }
 
     default int getTintColor() { return 0xFFFFFFFF; }
     default int getTintColor(FluidState state, BlockAndTintGetter getter, BlockPos pos) { return getTintColor(); }

@@ -5,6 +5,8 @@ import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -45,17 +47,22 @@ public class PistonBaseBlock extends DirectionalBlock {
 
     @Override
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
-        if (!level.isClientSide) checkIfExtend(level, pos, state);
+        if (!level.isClientSide) level.scheduleTick(pos, this, 1); // moves with the next tick, as vanilla's block events
     }
 
     @Override
     protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
-        if (!oldState.is(state.getBlock()) && !level.isClientSide) checkIfExtend(level, pos, state);
+        if (!oldState.is(state.getBlock()) && !level.isClientSide) level.scheduleTick(pos, this, 1); // moves with the next tick, as vanilla's block events
     }
 
     @Override
     protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, Orientation orientation, boolean movedByPiston) {
-        if (!level.isClientSide) checkIfExtend(level, pos, state);
+        if (!level.isClientSide) level.scheduleTick(pos, this, 1); // moves with the next tick, as vanilla's block events
+    }
+
+    @Override
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        checkIfExtend(level, pos, state);
     }
 
     private static boolean movable(BlockState state, Level level, BlockPos pos) {
