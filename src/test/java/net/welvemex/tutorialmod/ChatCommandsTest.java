@@ -144,9 +144,9 @@ class ChatCommandsTest extends ModTest {
         assertFalse(Files.exists(log));
         Host.startServer(true, true);
         player = Host.join("Steve");
-        player.setIpAddress("10.0.0.5");
+        player.setIpAddress("127.0.0.5");
         say("hello world");
-        assertTrue(Files.readAllLines(log).get(0).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d, 10.0.0.5, Steve, hello world"));
+        assertTrue(Files.readAllLines(log).get(0).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d, 127.0.0.5, Steve, hello world"));
     }
 
     @Test

@@ -80,7 +80,6 @@ public class Minecraft {
 
     @Nullable public ClientPacketListener getConnection() { return player == null ? null : player.connection; }
 
-    public void setSingleplayerServer(@Nullable MinecraftServer server) { this.singleplayerServer = server; this.singleplayerServerSet = true; }
     @Nullable public MinecraftServer getSingleplayerServer() {
         if (singleplayerServerSet) return singleplayerServer;
         MinecraftServer s = ServerLifecycleHooks.getCurrentServer();

@@ -102,10 +102,6 @@ public class MinecraftServer implements CommandSource {
         return structureManager;
     }
 
-    public CommandSourceStack createCommandSourceStack() {
-        ServerLevel o = overworld();
-        return new CommandSourceStack(this, Vec3.ZERO, Vec2.ZERO, o, 4, "Server", Component.literal("Server"), this, null);
-    }
 
     @Override
     public void sendSystemMessage(Component message) {

@@ -6,7 +6,6 @@ public final class PacketDistributor<T> {
     public static final PacketDistributor<Void> ALL = new PacketDistributor<>(false);
     public static final PacketDistributor<Object> PLAYER = new PacketDistributor<>(false);
     public static final PacketDistributor<Object> TRACKING_CHUNK = new PacketDistributor<>(false);
-    public static final PacketDistributor<Object> TRACKING_ENTITY = new PacketDistributor<>(false);
 
     private final boolean toServer;
 

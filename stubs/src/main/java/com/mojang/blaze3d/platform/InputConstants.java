@@ -2,7 +2,6 @@
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
-    public static final int UNKNOWN_KEY = -1;
     public enum Type {
         KEYSYM, SCANCODE, MOUSE;
         public Key getOrCreate(int value) { return new Key(this, value); }

@@ -31,5 +31,4 @@ public class Gui {
     public void setOverlayMessage(Component message, boolean animateColor) { this.overlayMessage = message; }
     @Nullable public Component getOverlayMessage() { return overlayMessage; }
     public void addChatMessage(Component message) { chat.add(message); }
-    public List<Component> getChatMessages() { return chat; }
 }

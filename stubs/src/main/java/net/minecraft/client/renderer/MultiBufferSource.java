@@ -22,7 +22,6 @@ public interface MultiBufferSource {
         public Map<RenderType, BufferBuilder> buffers() { return buffers; }
         public List<BufferBuilder.Vertex> vertices(RenderType type) { BufferBuilder b = buffers.get(type); return b == null ? List.of() : b.vertices(); }
         public int vertexCount() { return buffers.values().stream().mapToInt(b -> b.vertices().size()).sum(); }
-        public List<RenderType> endedBatches() { return ended; }
         public void clear() { buffers.clear(); ended.clear(); }
     }
 }

@@ -10,9 +10,7 @@ public abstract class RenderStateShard {
 
     protected RenderStateShard(String name) { this.name = name; }
 
-    public static final LightmapStateShard LIGHTMAP = new LightmapStateShard(true);
     public static final LightmapStateShard NO_LIGHTMAP = new LightmapStateShard(false);
-    public static final OverlayStateShard OVERLAY = new OverlayStateShard(true);
     public static final OverlayStateShard NO_OVERLAY = new OverlayStateShard(false);
     public static final OutputStateShard MAIN_TARGET = new OutputStateShard("main_target");
     public static final EmptyTextureStateShard NO_TEXTURE = new EmptyTextureStateShard();

@@ -78,7 +78,6 @@ public abstract class Entity {
     public boolean hasCustomName() { return customName != null; }
     @Nullable public Component getCustomName() { return customName; }
     public void setCustomName(@Nullable Component name) { this.customName = name; }
-    public Set<String> getTags() { return tags; }
     public boolean addTag(String tag) { return tags.add(tag); }
 
     /** Forge's per-entity data that mods keep between saves. */

@@ -33,7 +33,7 @@ public abstract class LivingEntity extends Entity {
     protected boolean dead;
     public int deathTime;
     public int hurtTime;
-    public float xxa, yya, zza;
+    public float zza;
     @Nullable private LivingEntity lastHurtByMob;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;

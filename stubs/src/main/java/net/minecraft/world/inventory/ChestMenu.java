@@ -59,6 +59,5 @@ public class ChestMenu extends AbstractContainerMenu {
         container.stopOpen(player);
     }
 
-    public Container getContainer() { return container; }
     public int getRowCount() { return containerRows; }
 }

@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 public class ModelLayers {
     public static final ModelLayerLocation CHEST = main("chest");
     public static final ModelLayerLocation MINECART = main("minecart");
-    public static final ModelLayerLocation TNT_MINECART = main("tnt_minecart");
     public static final ModelLayerLocation SKELETON = main("skeleton");
     public static final ModelLayerLocation SKELETON_INNER_ARMOR = new ModelLayerLocation(ResourceLocation.withDefaultNamespace("skeleton"), "inner_armor");
     public static final ModelLayerLocation SKELETON_OUTER_ARMOR = new ModelLayerLocation(ResourceLocation.withDefaultNamespace("skeleton"), "outer_armor");
@@ -17,7 +16,6 @@ public class ModelLayers {
     public static final ModelLayerLocation SQUID = main("squid");
     public static final ModelLayerLocation SQUID_BABY = main("squid_baby");
     public static final ModelLayerLocation IRON_GOLEM = main("iron_golem");
-    public static final ModelLayerLocation OAK_BOAT = main("boat/oak");
 
     private static ModelLayerLocation main(String name) { return new ModelLayerLocation(ResourceLocation.withDefaultNamespace(name), "main"); }
 }

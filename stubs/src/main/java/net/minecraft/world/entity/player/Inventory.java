@@ -22,9 +22,6 @@ public class Inventory implements Container {
     public Component getDisplayName() { return Component.translatable("container.inventory"); }
     public Component getName() { return getDisplayName(); }
 
-    public static boolean isHotbarSlot(int slot) { return slot >= 0 && slot < 9; }
-    public int getSelectedSlot() { return selected; }
-    public void setSelectedSlot(int slot) { if (isHotbarSlot(slot)) selected = slot; }
     public ItemStack getSelectedItem() { return items.get(selected); }
     public ItemStack setSelectedItem(ItemStack stack) { return items.set(selected, stack); }
 

@@ -48,7 +48,6 @@ public abstract class Player extends LivingEntity {
 
     @Override public Component getName() { return Component.literal(name); }
     public Inventory getInventory() { return inventory; }
-    public Abilities getAbilities() { return abilities; }
     public FoodData getFoodData() { return foodData; }
 
     /** The game mode; the server player says its own, here creative follows the abilities. */
@@ -57,7 +56,6 @@ public abstract class Player extends LivingEntity {
     public boolean isCreative() { return gameMode() == GameType.CREATIVE; }
     public boolean isSpectator() { return gameMode() == GameType.SPECTATOR; }
 
-    public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
     public boolean isSecondaryUseActive() { return shiftKeyDown; }
 
     public void displayClientMessage(Component message, boolean actionBar) { sendSystemMessage(message); }

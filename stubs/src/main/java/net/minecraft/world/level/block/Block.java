@@ -111,9 +111,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public MutableComponent getName() { return Component.translatable(descriptionId); }
 
-    public float getSpeedFactor() { return speedFactor; }
 
-    public float getJumpFactor() { return jumpFactor; }
 
     public float getExplosionResistance() { return explosionResistance; }
 

@@ -9,7 +9,6 @@ public class AdvancementEvent extends PlayerEvent {
 
     public AdvancementEvent(Player player, AdvancementHolder advancement) { super(player); this.advancement = advancement; }
 
-    public AdvancementHolder getAdvancement() { return advancement; }
 
     public static class AdvancementEarnEvent extends AdvancementEvent {
         public AdvancementEarnEvent(Player player, AdvancementHolder advancement) { super(player, advancement); }

@@ -24,6 +24,5 @@ public class PlayerEvent extends Event {
 
         public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); this.endConquered = endConquered; }
 
-        public boolean isEndConquered() { return endConquered; }
     }
 }

@@ -22,9 +22,7 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public InteractionHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
-    public Direction getFace() { return face; }
     public Level getLevel() { return getEntity().level(); }
-    public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
 
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
@@ -35,7 +33,6 @@ public class PlayerInteractEvent extends PlayerEvent {
             this.hitVec = hitVec;
         }
 
-        public BlockHitResult getHitVec() { return hitVec; }
     }
 
     @Cancelable

@@ -9,6 +9,5 @@ public class EntityRenderState {
     public EntityType<?> entityType;
     public double x, y, z;
     public float ageInTicks;
-    public boolean isInvisible;
     @Nullable public Component nameTag;
 }

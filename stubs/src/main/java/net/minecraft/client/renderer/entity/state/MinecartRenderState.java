@@ -5,5 +5,4 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class MinecartRenderState extends EntityRenderState {
     public float xRot, yRot;
-    public BlockState displayBlockState;
 }

@@ -2,5 +2,4 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class SkeletonRenderState extends HumanoidRenderState {
-    public boolean isAggressive, isShaking, isHoldingBow;
 }

@@ -2,5 +2,4 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class SquidRenderState extends LivingEntityRenderState {
-    public float tentacleAngle, xBodyRot, zBodyRot;
 }

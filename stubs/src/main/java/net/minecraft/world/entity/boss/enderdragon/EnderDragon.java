@@ -27,7 +27,6 @@ public class EnderDragon extends Mob {
         return Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 200.0);
     }
 
-    public EnderDragonPart[] getSubEntities() { return subEntities; }
 
     /** A hit on one of the parts: the head takes it whole, the other parts a quarter (at least one point). */
     public boolean hurt(ServerLevel level, EnderDragonPart part, DamageSource source, float amount) {
