@@ -19,7 +19,7 @@ import net.welvemex.tutorialmod.item.ModItems;
 import net.welvemex.tutorialmod.liquids.fluidtypes.FluidTypesRegistry;
 import net.welvemex.tutorialmod.liquids.liquidclasses.Fluids1;
 
-// Lava-like liquid (FluidType1): slow, does not make new sources
+// Liquid (FluidType1); Fluid2 is the same liquid with its own type, bucket and block
 public abstract class Fluid1 extends FlowingFluid {
 
     @Override

@@ -1,16 +1,9 @@
 package net.welvemex.tutorialmod.liquids.fluidtypes.types;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraftforge.fluids.FluidType;
@@ -19,8 +12,8 @@ import net.welvemex.tutorialmod.item.ModItems;
 import net.welvemex.tutorialmod.liquids.fluidtypes.FluidTypesRegistry;
 import net.welvemex.tutorialmod.liquids.liquidclasses.Fluids1;
 
-// Rainbow liquid (FluidType2): flows and refills like water
-public abstract class Fluid2 extends FlowingFluid {
+// Rainbow liquid (FluidType2)
+public abstract class Fluid2 extends Fluid1 {
 
     @Override
     public FluidType getFluidType() {
@@ -40,45 +33,6 @@ public abstract class Fluid2 extends FlowingFluid {
     @Override
     public Item getBucket() {
         return ModItems.LIQUID_BUCKET2.get();
-    }
-
-    @Override
-    public boolean isSame(Fluid fluid) {
-        return fluid == getSource() || fluid == getFlowing();
-    }
-
-    @Override
-    protected boolean canConvertToSource(ServerLevel level) {
-        return true;
-    }
-
-    @Override
-    protected void beforeDestroyingBlock(LevelAccessor level, BlockPos pos, BlockState state) {
-    }
-
-    @Override
-    protected int getSlopeFindDistance(LevelReader level) {
-        return 4;
-    }
-
-    @Override
-    protected int getDropOff(LevelReader level) {
-        return 1;
-    }
-
-    @Override
-    public int getTickDelay(LevelReader level) {
-        return 5;
-    }
-
-    @Override
-    protected float getExplosionResistance() {
-        return 100.0F;
-    }
-
-    @Override
-    protected boolean canBeReplacedWith(FluidState state, BlockGetter level, BlockPos pos, Fluid fluid, Direction direction) {
-        return false;
     }
 
     @Override
