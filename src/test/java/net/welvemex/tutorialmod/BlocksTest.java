@@ -199,6 +199,19 @@ class BlocksTest extends ModTest {
 	}
 
 	@Test
+	void jumpAndSpeedBlocks() {
+		for (Block block : List.of(STONE, JUMP_BLOCK.get(), SPEED_BLOCK.get())) {
+			set(P, block);
+			player.setPos(0.5, 2, 0.5);
+			player.setDeltaMovement(0.1, 0, 0);
+			player.setJumping(true);
+			Host.tick();
+			assertEquals(block == SPEED_BLOCK.get() ? 0.8 : 0.6, player.getX(), 1e-6);
+			assertEquals(block == JUMP_BLOCK.get() ? 1.26 : 0.42, player.getDeltaMovement().y, 1e-6);
+		}
+	}
+
+	@Test
 	void elevatorTopOrBottom() {
 		for (int y = 1; y <= 5; y++) set(new BlockPos(0, y, 0), ELEVATOR_BLOCK.get());
 		player.setPos(3.5, 3, 0.5);

@@ -168,7 +168,8 @@ public abstract class Entity {
     public void baseTick() {
         tickCount++;
         if (!noPhysics && deltaMovement.lengthSqr() > 1.0E-7) {
-            setPos(position.add(deltaMovement));
+            float speed = level == null ? 1.0F : level.getBlockState(getOnPos()).getBlock().speedFactor;
+            setPos(position.add(deltaMovement.multiply(speed, 1.0, speed)));
             deltaMovement = deltaMovement.multiply(0.91, 0.98, 0.91);
         }
         if (level != null && !isRemoved()) checkBlocks();

@@ -186,6 +186,8 @@ public abstract class LivingEntity extends Entity {
         stopUsingItem();
     }
 
+    private boolean jumping;
+
     // ---- ticking ----
     @Override
     public void tick() {
@@ -198,7 +200,11 @@ public abstract class LivingEntity extends Entity {
         if (!level().isClientSide()) tickEffects();
         if (isDeadOrDying()) tickDeath();
         else aiStep();
+        if (jumping && getY() - Math.floor(getY()) < 1.0E-3 && !level().getBlockState(getOnPos()).isAir())
+            setDeltaMovement(getDeltaMovement().x, 0.42 * level().getBlockState(getOnPos()).getBlock().jumpFactor, getDeltaMovement().z);
     }
+
+    public void setJumping(boolean jumping) { this.jumping = jumping; }
 
     protected void tickDeath() {
         if (++deathTime >= 20 && !isRemoved()) remove(RemovalReason.KILLED);

@@ -49,8 +49,8 @@ public abstract class BlockBehaviour {
     protected final float explosionResistance;
     protected final boolean isRandomlyTicking;
     protected final SoundType soundType;
-    protected final float speedFactor;
-    protected final float jumpFactor;
+    public final float speedFactor;
+    public final float jumpFactor;
     protected final ResourceKey<Block> id;
 
     protected BlockBehaviour(Properties properties) {
