@@ -21,8 +21,16 @@ public class GoldenChestEntityRenderer implements BlockEntityRenderer<GoldenChes
     private final ModelPart lid;
     private final ModelPart lock;
     private final ModelPart bottom;
+    private final ResourceLocation texture;
+    private final float scale;
 
     public GoldenChestEntityRenderer(BlockEntityRendererProvider.Context context) {
+        this(context, TEXTURE, 1.0F);
+    }
+
+    protected GoldenChestEntityRenderer(BlockEntityRendererProvider.Context context, ResourceLocation texture, float scale) {
+        this.texture = texture;
+        this.scale = scale;
         ModelPart root = context.bakeLayer(ModelLayers.CHEST);
         this.lid = root.getChild("lid");
         this.lock = root.getChild("lock");
@@ -39,6 +47,7 @@ public class GoldenChestEntityRenderer implements BlockEntityRenderer<GoldenChes
                 ? blockstate.getValue(BlockStateProperties.HORIZONTAL_FACING).toYRot() : 0.0F;
         poseStack.translate(0.5, 0, 0.5);
         poseStack.mulPose(Axis.YP.rotationDegrees(-yRot));
+        poseStack.scale(scale, scale, scale);
         poseStack.translate(-0.5, 0, -0.5);
 
         // Lid animation
@@ -46,7 +55,7 @@ public class GoldenChestEntityRenderer implements BlockEntityRenderer<GoldenChes
         openness = 1.0F - openness * openness * openness;
         this.lid.xRot = -(openness * ((float) Math.PI / 2F));
 
-        VertexConsumer consumer = bufferSource.getBuffer(RenderType.entityCutout(TEXTURE));
+        VertexConsumer consumer = bufferSource.getBuffer(RenderType.entityCutout(texture));
         this.lid.render(poseStack, consumer, packedLight, packedOverlay);
         this.lock.render(poseStack, consumer, packedLight, packedOverlay);
         this.bottom.render(poseStack, consumer, packedLight, packedOverlay);
