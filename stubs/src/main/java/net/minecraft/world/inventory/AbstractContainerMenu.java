@@ -41,6 +41,18 @@ public abstract class AbstractContainerMenu {
     public void removed(Player player) {}
 
     /** Moves as much of the stack as fits into the slots [start, end), first merging, then into empty slots. */
+    /** Shift-click: a stack in the menu's own first slots goes to the player's, one of the player's into [start, end). */
+    protected ItemStack quickMove(int index, int ownSlots, int start, int end) {
+        Slot slot = slots.get(index);
+        if (!slot.hasItem()) return ItemStack.EMPTY;
+        ItemStack stack = slot.getItem();
+        ItemStack copy = stack.copy();
+        boolean moved = index < ownSlots ? moveItemStackTo(stack, ownSlots, slots.size(), true) : moveItemStackTo(stack, start, end, false);
+        if (!moved) return ItemStack.EMPTY;
+        if (stack.isEmpty()) slot.set(ItemStack.EMPTY); else slot.setChanged();
+        return copy;
+    }
+
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         if (stack.isStackable()) {

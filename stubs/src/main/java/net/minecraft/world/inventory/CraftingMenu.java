@@ -35,17 +35,7 @@ public class CraftingMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
-        if (!slot.hasItem()) return ItemStack.EMPTY;
-        ItemStack stack = slot.getItem();
-        ItemStack copy = stack.copy();
-        if (index < 10) {
-            if (!moveItemStackTo(stack, 10, 46, true)) return ItemStack.EMPTY;
-        } else if (!moveItemStackTo(stack, 1, 10, false)) {
-            return ItemStack.EMPTY;
-        }
-        if (stack.isEmpty()) slot.set(ItemStack.EMPTY); else slot.setChanged();
-        return copy;
+        return quickMove(index, 10, 1, 10);
     }
 
     @Override

@@ -35,16 +35,6 @@ public class FurnaceMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
-        if (!slot.hasItem()) return ItemStack.EMPTY;
-        ItemStack stack = slot.getItem();
-        ItemStack copy = stack.copy();
-        if (index < 3) {
-            if (!moveItemStackTo(stack, 3, 39, true)) return ItemStack.EMPTY;
-        } else if (!moveItemStackTo(stack, 0, 2, false)) {
-            return ItemStack.EMPTY;
-        }
-        if (stack.isEmpty()) slot.set(ItemStack.EMPTY); else slot.setChanged();
-        return copy;
+        return quickMove(index, 3, 0, 2);
     }
 }
