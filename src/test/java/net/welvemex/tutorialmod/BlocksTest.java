@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.standin.Host;
 import net.welvemex.tutorialmod.block.*;
@@ -31,6 +32,7 @@ import java.util.*;
 
 import static net.minecraft.core.Direction.DOWN;
 import static net.minecraft.core.Direction.EAST;
+import static net.minecraft.core.Direction.NORTH;
 import static net.minecraft.core.Direction.SOUTH;
 import static net.minecraft.core.Direction.UP;
 import static net.minecraft.world.level.block.Blocks.*;
@@ -290,6 +292,33 @@ class BlocksTest extends ModTest {
 				y = (v.y - .5) * c - (v.x - .5) * s + .5;
 				assertTrue(x >= a.getX() - 1e-4 && x <= a.getX() + 1.0001 && y >= a.getY() - 1e-4 && y <= a.getY() + 1.0001 && v.z - a.getZ() <= 1);
 			}
+		}
+	}
+
+	@Test
+	void windmillPushesWhereItsArmIsDrawn() {
+		var alex = Host.join("Alex");
+		for (Direction facing : List.of(EAST, UP)) {
+			BlockPos w = new BlockPos(0, 5, facing == UP ? 20 : 0), support = w.relative(facing.getOpposite());
+			set(w.relative(facing == UP ? NORTH : UP), OAK_PLANKS);
+			set(support, STONE);
+			player.setYRot(90);
+			player.setXRot(facing == UP ? 90 : 0);
+			use(support, new ItemStack(WINDMILL.get()), facing);
+			assertEquals(facing, st(w).getValue(FACING));
+			player.setPos(50, 5, 50);
+			alex.setPos(-50, 5, -50);
+			Host.tick(9);
+			var vs = render(lv().getBlockEntity(w));
+			double x = 0, y = 0, z = 0;
+			for (var v : vs) { x += v.x / vs.size(); y += v.y / vs.size(); z += v.z / vs.size(); }
+			player.setPos(w.getX() + x, w.getY() + y - .9, w.getZ() + z);
+			alex.setPos(w.getX() + 1 - x, w.getY() + .1 - y, w.getZ() + 1 - z);
+			player.setDeltaMovement(Vec3.ZERO);
+			alex.setDeltaMovement(Vec3.ZERO);
+			Host.tick();
+			assertTrue(Math.abs(player.getDeltaMovement().x) + Math.abs(player.getDeltaMovement().z) > .1, facing + " drawn arm");
+			assertEquals(0, Math.abs(alex.getDeltaMovement().x) + Math.abs(alex.getDeltaMovement().z), facing + " mirror");
 		}
 	}
 

@@ -177,9 +177,15 @@ class ClientTest extends ModTest {
         assertFalse(Gui.displayText.isEmpty());
         assertEquals("\ue001".repeat(DayTimeTracker.flaskCount), Gui.displayText);
         assertTrue(draw().texts.contains(new GuiGraphics.DrawnText(Gui.displayText, 10, 10, 0xFFFFFF)));
-        while (mc.gameMode.getPlayerMode() != GameType.CREATIVE) press(GLFW_KEY_G);
+        player.setGameMode(GameType.CREATIVE);
+        Host.clientTick();
         assertEquals("", Gui.displayText);
         assertTrue(draw().texts.stream().noneMatch(t -> t.text().contains("\ue001")));
+        player.setGameMode(GameType.SURVIVAL);
+        Host.overworld().setDayTime(Host.overworld().getDayTime() + 24000);
+        Host.clientTick();
+        assertEquals("\ue001".repeat(DayTimeTracker.flaskCount), Gui.displayText);
+        assertTrue(draw().texts.contains(new GuiGraphics.DrawnText(Gui.displayText, 10, 10, 0xFFFFFF)));
     }
 
     @Test

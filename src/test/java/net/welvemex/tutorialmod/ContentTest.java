@@ -81,10 +81,15 @@ class ContentTest extends ModTest {
         useOn(player, chest, C.below());
         return at(C);
     }
+    Map<Item, Integer> drops() {
+        Map<Item, Integer> drops = new HashMap<>();
+        lv().getEntitiesOfClass(ItemEntity.class, NEAR).forEach(e -> { drops.merge(e.getItem().getItem(), e.getItem().getCount(), Integer::sum); e.discard(); });
+        return drops;
+    }
     <T extends Entity> List<T> near(Class<T> c, EntityType<?> type) { return lv().getEntitiesOfClass(c, NEAR, e -> e.getType() == type); }
 
     @Test
-    void chestsFacePlayerAndOpenMenusOnScreens() {
+    void chestsFacePlayerOpenMenusOnScreensAndDropContents() {
         var chests = List.of(GOLDEN_CHEST_ITEM, NEW_CHEST_ITEM, GIANT_CHEST_ITEM, THIRD_CHEST_ITEM);
         var menus = List.of(GoldenChestMenu.class, NewChestMenu.class, GiantChestMenu.class, ThirdChestMenu.class);
         for (int i = 0; i < 4; i++) {
@@ -97,7 +102,10 @@ class ContentTest extends ModTest {
             assertEquals(i < 2 ? 63 : 90, menu.slots.size());
             player.containerMenu.slots.get(0).set(new ItemStack(DIAMOND, 3));
             assertEquals(3, menu.slots.get(0).getItem().getCount());
+            player.containerMenu.slots.get(menu.slots.size() - 37).set(new ItemStack(Items.EMERALD, 3));
             player.closeContainer();
+            assertTrue(Host.breakBlock(player, C));
+            assertEquals(Map.of(DIAMOND, 3, Items.EMERALD, 3, chests.get(i).get(), 1), drops());
         }
     }
 
@@ -128,9 +136,7 @@ class ContentTest extends ModTest {
         chest.loadWithComponents(tag, lv().registryAccess());
         assertEquals(List.of(1, 256, 1f), List.of(chest.getOpenCount(), chest.inventory.getStackInSlot(0).getCount(), chest.getLidAngle(1)));
         assertTrue(Host.breakBlock(player, C));
-        Map<Item, Integer> drops = new HashMap<>();
-        lv().getEntitiesOfClass(ItemEntity.class, NEAR).forEach(e -> drops.merge(e.getItem().getItem(), e.getItem().getCount(), Integer::sum));
-        assertEquals(Map.of(DIAMOND, 256, THIRD_CHEST_ITEM.get(), 1), drops);
+        assertEquals(Map.of(DIAMOND, 256, THIRD_CHEST_ITEM.get(), 1), drops());
     }
 
     @Test

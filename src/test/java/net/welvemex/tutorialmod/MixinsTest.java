@@ -7,6 +7,7 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.advancements.AdvancementsScreen;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
@@ -25,6 +26,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.standin.Host;
+import net.welvemex.tutorialmod.block.ModBlocks;
 import net.welvemex.tutorialmod.effects.particles.ModParticles;
 import net.welvemex.tutorialmod.entity.creeper.boss.BossTargetGoal;
 import net.welvemex.tutorialmod.item.ModItems;
@@ -203,11 +205,13 @@ class MixinsTest extends ModTest {
     }
 
     @Test
-    void cursorOnRelease() {
+    void cursorOnOpeningAChestScreen() {
         var errors = new ArrayList<>();
         GLFW.glfwSetErrorCallback((code, desc) -> errors.add(code));
-        mc.mouseHandler.grabMouse();
-        mc.mouseHandler.releaseMouse();
+        BlockPos pos = player.blockPosition().offset(2, 0, 0);
+        ow().setBlock(pos, ModBlocks.GOLDEN_CHEST.get().defaultBlockState(), 3);
+        Host.clientUse(InteractionHand.MAIN_HAND, pos, Direction.UP);
+        assertNotNull(mc.screen);
         GLFW.glfwSetErrorCallback(null).free();
         assertTrue(errors.contains(GLFW.GLFW_NOT_INITIALIZED));
     }

@@ -99,6 +99,17 @@ class WorldJobsTest extends ModTest {
     }
 
     @Test
+    void loginInParallax2SetsOverworldBorder() {
+        ServerLevel flat = Host.server().getLevel(ModDimensions.FLAT_DIMENSION);
+        award(player, "test/shown", "done");
+        ow().getWorldBorder().setSize(10);
+        Host.join("Alex", flat);
+        assertEquals(51, ow().getWorldBorder().getSize());
+        assertEquals(5000, flat.getWorldBorder().getSize());
+        assertEquals(5000, DimensionWorldBorderSavedData.get(flat).getBorder(flat.dimension()).getSize());
+    }
+
+    @Test
     void levelLoadSetsOrKeepsSavedBorder() {
         ServerLevel flat = Host.server().getLevel(ModDimensions.FLAT_DIMENSION), nether = Host.server().getLevel(Level.NETHER);
         for (ServerLevel l : new ServerLevel[]{flat, Host.server().getLevel(Level.END)}) {

@@ -38,9 +38,9 @@ public class WindmillRenderer implements BlockEntityRenderer<WindmillBlockEntity
 
         Direction facing = be.getBlockState().getValue(WindmillBlock.FACING);
         Axis spinAxis = switch (facing) {
-            case UP, DOWN -> Axis.YP;
+            case UP, DOWN -> Axis.YN;
             case NORTH, SOUTH -> Axis.ZP;
-            case EAST, WEST -> Axis.XP;
+            case EAST, WEST -> Axis.XN;
         };
 
         pose.mulPose(spinAxis.rotationDegrees(angle));

@@ -13,7 +13,7 @@ public class BorderLoadHandler {
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         ServerPlayer player = (ServerPlayer) event.getEntity();
 
-        ServerLevel overworld = player.serverLevel();
+        ServerLevel overworld = player.getServer().overworld();
         int totalAchievements = AchievementUtils.getTotalAchievements(player.getServer());
 
         BorderManager.updateOverworldBorder(overworld, totalAchievements);

@@ -90,7 +90,10 @@ public class Minecraft {
     public void setScreen(@Nullable Screen screen) {
         if (this.screen != null) this.screen.removed();
         this.screen = screen;
-        if (screen != null) screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
+        if (screen != null) {
+            mouseHandler.releaseMouse(); // the game frees the cursor when a screen opens
+            screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
+        }
     }
 
     public void execute(Runnable task) { task.run(); }

@@ -109,8 +109,9 @@ public final class Host {
         ServerLifecycleHooks.setCurrentServer(null);
     }
 
-    public static ServerPlayer join(String name) {
-        ServerLevel level = server.overworld();
+    public static ServerPlayer join(String name) { return join(name, server.overworld()); }
+
+    public static ServerPlayer join(String name, ServerLevel level) { // logs in where the player last stood
         ServerPlayer player = new ServerPlayer(server, level, UUIDUtil.createOfflinePlayerUUID(name), name);
         Connection connection = new Connection(PacketFlow.SERVERBOUND);
         if (clientPlayer == null) {

@@ -16,6 +16,7 @@ import net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket;
 import net.minecraft.network.protocol.game.ClientboundOpenScreenPacket;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.border.WorldBorder;
 
 public class ClientPacketListener implements ClientGamePacketListener {
@@ -51,7 +52,10 @@ public class ClientPacketListener implements ClientGamePacketListener {
 
     @Override public void handleBossUpdate(ClientboundBossEventPacket packet) { minecraft.gui.getBossOverlay().update(packet); }
 
-    @Override public void handleGameEvent(ClientboundGameEventPacket packet) { handled.add(packet); }
+    @Override public void handleGameEvent(ClientboundGameEventPacket packet) {
+        handled.add(packet);
+        if (packet.getEvent() == ClientboundGameEventPacket.CHANGE_GAME_MODE) minecraft.gameMode.setLocalMode(GameType.values()[(int) packet.getParam()]);
+    }
 
     @Override public void handleBlockEntityData(ClientboundBlockEntityDataPacket packet) { handled.add(packet); }
 

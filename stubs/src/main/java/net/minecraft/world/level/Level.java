@@ -295,7 +295,7 @@ public abstract class Level implements LevelAccessor {
 
     public List<Entity> getEntities(Entity except, AABB box) {
         List<Entity> out = new ArrayList<>();
-        for (Entity e : entities) if (e != except && e.getBoundingBox().intersects(box)) out.add(e);
+        for (Entity e : entities) if (e != except && !e.isRemoved() && e.getBoundingBox().intersects(box)) out.add(e);
         return out;
     }
 
@@ -306,7 +306,7 @@ public abstract class Level implements LevelAccessor {
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
         for (Entity e : entities) {
-            if (type.isInstance(e) && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) out.add(type.cast(e));
+            if (type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) out.add(type.cast(e));
         }
         return out;
     }
