@@ -76,23 +76,19 @@ class ClientTest extends ModTest {
         assertTrue(keys.containsAll(List.of(GLFW_KEY_V, GLFW_KEY_L, GLFW_KEY_O, GLFW_KEY_G, GLFW_KEY_H)), keys.toString());
     }
 
-    @Test
-    void vTogglesTheHedgeOverlay() {
-        assertFalse(drawnNear(200, 200, 2));
-        press(GLFW_KEY_V);
-        assertTrue(drawnNear(200, 200, 2));
-        press(GLFW_KEY_V);
-        assertFalse(drawnNear(200, 200, 2));
+    void keyTogglesOverlay(int key, float x, float y, float r) {
+        assertFalse(drawnNear(x, y, r));
+        press(key);
+        assertTrue(drawnNear(x, y, r));
+        press(key);
+        assertFalse(drawnNear(x, y, r));
     }
 
     @Test
-    void lTogglesTheKnifeOverlay() {
-        assertFalse(drawnNear(342, 195, 60));
-        press(GLFW_KEY_L);
-        assertTrue(drawnNear(342, 195, 60));
-        press(GLFW_KEY_L);
-        assertFalse(drawnNear(342, 195, 60));
-    }
+    void vTogglesTheHedgeOverlay() { keyTogglesOverlay(GLFW_KEY_V, 200, 200, 2); }
+
+    @Test
+    void lTogglesTheKnifeOverlay() { keyTogglesOverlay(GLFW_KEY_L, 342, 195, 60); }
 
     @Test
     void oShowsTheSunAndTheClientsCoins() {
