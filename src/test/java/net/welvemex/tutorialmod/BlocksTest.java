@@ -190,6 +190,14 @@ class BlocksTest extends ModTest {
 		assertTrue(is(P, PistonActivatorBlock.ACTIVATED));
 		use(P.offset(3, 0, 0));
 		assertFalse(is(P, PistonActivatorBlock.ACTIVATED));
+		BlockPos a = P.offset(0, 0, 5); // a repeater, no lever, button or rod next to it
+		set(a, PISTON_ACTIVATOR.get());
+		set(a.relative(EAST), REPEATER.defaultBlockState().setValue(HORIZONTAL_FACING, EAST));
+		set(a.relative(EAST, 2), LEVER);
+		for (boolean on : new boolean[]{true, false}) {
+			use(a.relative(EAST, 2)); Host.tick(3);
+			assertEquals(on, is(a, PistonActivatorBlock.ACTIVATED));
+		}
 	}
 
 	@Test
@@ -293,6 +301,16 @@ class BlocksTest extends ModTest {
 				assertTrue(x >= a.getX() - 1e-4 && x <= a.getX() + 1.0001 && y >= a.getY() - 1e-4 && y <= a.getY() + 1.0001 && v.z - a.getZ() <= 1);
 			}
 		}
+		player.setPos(.16, 6.2, .5); // at the upper arm, which turns towards -x
+		player.setDeltaMovement(Vec3.ZERO);
+		Host.tick();
+		assertTrue(player.getDeltaMovement().x < -.15);
+		set(w.offset(-1, -1, 0), OAK_PLANKS);
+		live.fullPlane = true;
+		live.scanArms();
+		assertTrue(st(w).is(WINDMILL.get()) && live.arms.size() == 1);
+		set(w, AIR);
+		assertEquals(1, near(ItemEntity.class).stream().filter(e -> e.getItem().is(OAK_PLANKS.asItem())).count());
 	}
 
 	@Test
@@ -317,8 +335,8 @@ class BlocksTest extends ModTest {
 			player.setDeltaMovement(Vec3.ZERO);
 			alex.setDeltaMovement(Vec3.ZERO);
 			Host.tick();
-			assertTrue(Math.abs(player.getDeltaMovement().x) + Math.abs(player.getDeltaMovement().z) > .1, facing + " drawn arm");
-			assertEquals(0, Math.abs(alex.getDeltaMovement().x) + Math.abs(alex.getDeltaMovement().z), facing + " mirror");
+			assertTrue(player.getDeltaMovement().length() > .1, facing + " drawn arm");
+			assertEquals(Vec3.ZERO, alex.getDeltaMovement(), facing + " mirror");
 		}
 	}
 
@@ -341,6 +359,9 @@ class BlocksTest extends ModTest {
 			tnt.discard();
 			Host.tick();
 		}
+		set(P, GREEN_TNT.get());
+		lv().explode(null, 0.5, 1, 2.5, 3, net.minecraft.world.level.Level.ExplosionInteraction.TNT);
+		assertSame(GREEN_TNT.get(), near(CustomPrimedTnt.class).get(0).getBlockState().getBlock());
 	}
 
 	@Test
@@ -396,6 +417,8 @@ class BlocksTest extends ModTest {
 		assertEquals(0, render(shelf).size());
 		assertTrue(shelf.clientHasData);
 		assertEquals(8, render(shelf).size());
+		Host.breakBlock(player, P);
+		assertEquals(2, near(ItemEntity.class).stream().filter(e -> e.getItem().is(Items.EGG) || e.getItem().is(Items.DIAMOND)).count());
 	}
 
 	@Test
@@ -404,6 +427,8 @@ class BlocksTest extends ModTest {
 		Set<Class<?>> plain = Set.of(Block.class, DropExperienceBlock.class, IronBarsBlock.class, OrientedBlock.class,
 				PersimonTree.class, LeafHorizontalPlane.class, LeafVerticalPlane.class);
 		for (Block b : ForgeRegistries.BLOCKS.getValues()) {
+			var id = ForgeRegistries.BLOCKS.getKey(b);
+			assertEquals("block." + id.getNamespace() + "." + id.getPath(), b.getDescriptionId());
 			if (!plain.contains(b.getClass()) && !b.getClass().isAnonymousClass() || b.asItem() == Items.AIR) continue;
 			BlockPos p = new BlockPos(x += 2, 0, 0);
 			assertTrue(place(b, p) && st(p.above()).is(b));

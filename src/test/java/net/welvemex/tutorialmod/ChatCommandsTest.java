@@ -188,6 +188,9 @@ class ChatCommandsTest extends ModTest {
         player.setRespawnPosition(new ServerPlayer.RespawnConfig(Level.OVERWORLD, bed, 0, false), false);
         say("$bed");
         assertEquals(bed, player.blockPosition());
+        player.setRespawnPosition(new ServerPlayer.RespawnConfig(Level.NETHER, bed.above(), 0, false), false);
+        say("$bed");
+        assertEquals(List.of(Level.NETHER, bed.above()), List.of(player.level().dimension(), player.blockPosition()));
     }
 
     @Test
@@ -216,7 +219,8 @@ class ChatCommandsTest extends ModTest {
     void buildReadsOnlyExistingFilesInsideImageBuild() throws Exception {
         player.setGameMode(GameType.CREATIVE);
         picture("../outside", 0xFFFF00);
-        say("$build ../outside", "$build missing");
+        Files.writeString(FMLPaths.GAMEDIR.get().resolve("image-build/text.png"), "not an image");
+        say("$build ../outside", "$build missing", "$build text");
         assertTrue(player.level().getBlockState(player.blockPosition()).isAir());
     }
 

@@ -6,6 +6,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.particle.HeartParticle;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
@@ -99,6 +100,7 @@ class ClientTest extends ModTest {
         press(GLFW_KEY_O);
         assertTrue(texts().contains("Coins: 1"));
         assertTrue(drawnNear(SUN, 75, 200, 6));
+        assertTrue(mc.renderBuffers().bufferSource().vertices(SUN).stream().allMatch(v -> v.overlay == OverlayTexture.NO_OVERLAY));
         press(GLFW_KEY_O);
         assertFalse(texts().contains("Coins: 1"));
         assertFalse(drawnNear(SUN, 75, 200, 6));
@@ -126,6 +128,7 @@ class ClientTest extends ModTest {
             seen[i] = mc.gameMode.getPlayerMode();
             assertEquals("Game mode: " + seen[i].getName(), overlay());
             if (i > 0) assertEquals(next(seen[i - 1]), seen[i]);
+            assertEquals(seen[i], player.gameMode());
         }
         assertEquals(seen[0], seen[3]);
         mc.gui.setOverlayMessage(null, false);
@@ -150,7 +153,7 @@ class ClientTest extends ModTest {
             mc.player.setPermissionLevel(2);
             press(GLFW_KEY_G);
             String cmd = sent.get(i);
-            modes[i] = CYCLE.stream().filter(m -> cmd.equals("/gamemode " + m.getName() + " Steve")).findFirst().orElseThrow();
+            modes[i] = CYCLE.stream().filter(m -> cmd.equals("gamemode " + m.getName() + " Steve")).findFirst().orElseThrow();
             assertEquals("Toggled to: " + modes[i].getName(), overlay());
         }
         assertEquals(next(modes[0]), modes[1]);
@@ -182,6 +185,17 @@ class ClientTest extends ModTest {
         Host.clientTick();
         assertEquals("\ue001".repeat(DayTimeTracker.flaskCount), Gui.displayText);
         assertTrue(draw().texts.contains(new GuiGraphics.DrawnText(Gui.displayText, 10, 10, 0xFFFFFF)));
+        Host.stopServer();
+        Host.clientTick();
+        Host.startServer(true);
+        player = Host.join("Steve");
+        Host.overworld().setDayTime(5 * 24000);
+        DayTimeTracker.flaskCount = 3;
+        Host.clientTick();
+        assertEquals(3, DayTimeTracker.flaskCount);
+        Host.overworld().setDayTime(6 * 24000);
+        Host.clientTick();
+        assertEquals(2, DayTimeTracker.flaskCount);
     }
 
     @Test

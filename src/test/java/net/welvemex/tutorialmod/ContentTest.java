@@ -104,8 +104,9 @@ class ContentTest extends ModTest {
             assertEquals(3, menu.slots.get(0).getItem().getCount());
             player.containerMenu.slots.get(menu.slots.size() - 37).set(new ItemStack(Items.EMERALD, 3));
             player.closeContainer();
+            ((net.minecraft.world.Container) at(C)).setItem(0, new ItemStack(Items.GOLD_INGOT)); // as a hopper does
             assertTrue(Host.breakBlock(player, C));
-            assertEquals(Map.of(DIAMOND, 3, Items.EMERALD, 3, chests.get(i).get(), 1), drops());
+            assertEquals(Map.of(DIAMOND, 3, Items.EMERALD, 3, Items.GOLD_INGOT, 1, chests.get(i).get(), 1), drops());
         }
     }
 
@@ -132,7 +133,9 @@ class ContentTest extends ModTest {
         Host.tick(10);
         assertEquals(0f, chest.getLidAngle(1));
         assertNotEquals(open, points(chest));
+        chest.inventory.setStackInSlot(53, new ItemStack(DIAMOND));
         chest.clearContents();
+        assertTrue(chest.inventory.getStackInSlot(53).isEmpty());
         chest.loadWithComponents(tag, lv().registryAccess());
         assertEquals(List.of(1, 256, 1f), List.of(chest.getOpenCount(), chest.inventory.getStackInSlot(0).getCount(), chest.getLidAngle(1)));
         assertTrue(Host.breakBlock(player, C));
@@ -147,6 +150,7 @@ class ContentTest extends ModTest {
         for (int i = 0; i < 10; i++) Host.clientTick();
         assertEquals(1f, chest.getLidAngle(1), 1e-4);
         assertNotEquals(closed, points(chest));
+        assertNotEquals(closed.subList(24, 48), points(chest).subList(24, 48)); // the lock turns with the lid
         for (var item : List.of(GOLDEN_CHEST_ITEM, NEW_CHEST_ITEM, GIANT_CHEST_ITEM, THIRD_CHEST_ITEM)) {
             Set<List<String>> seen = new HashSet<>();
             for (Direction d : Direction.Plane.HORIZONTAL) {
@@ -155,6 +159,15 @@ class ContentTest extends ModTest {
                 seen.add(pts);
             }
             assertEquals(4, seen.size());
+        }
+        for (var item : List.of(NEW_CHEST_ITEM, THIRD_CHEST_ITEM)) {
+            BlockEntity be = place(item, Direction.NORTH);
+            List<String> shut = points(be).subList(24, 48);
+            useOn(player, null, C);
+            Host.tick(10);
+            for (int i = 0; i < 10; i++) Host.clientTick();
+            assertNotEquals(shut, points(be).subList(24, 48), item.getId().toString());
+            player.closeContainer();
         }
     }
 
@@ -178,19 +191,41 @@ class ContentTest extends ModTest {
     }
 
     @Test
+    void blendersAndRgbBlockKeepTheirDataWhenReloaded() {
+        var blocks = List.of(BLENEDR_BLOCK, ADVANCED_BLENEDER_BLOCK, RGB_BLOCK);
+        for (int i = 0; i < 3; i++) set(C.offset(i, 0, 0), blocks.get(i).get());
+        this.<BlenderBlockEntity>at(C).inventory.setStackInSlot(0, new ItemStack(DIAMOND));
+        this.<ABlenderBlockEntity>at(C.offset(1, 0, 0)).inventory.setStackInSlot(0, new ItemStack(Items.EMERALD));
+        this.<RGBBlockEntity>at(C.offset(2, 0, 0)).setRGB(0x123456);
+        for (int i = 0; i < 3; i++) {
+            BlockEntity be = at(C.offset(i, 0, 0));
+            var tag = be.saveWithoutMetadata(lv().registryAccess());
+            set(C.offset(i, 0, 0), Blocks.AIR);
+            set(C.offset(i, 0, 0), blocks.get(i).get());
+            this.<BlockEntity>at(C.offset(i, 0, 0)).loadWithComponents(tag, lv().registryAccess());
+        }
+        assertTrue(this.<BlenderBlockEntity>at(C).inventory.getStackInSlot(0).is(DIAMOND));
+        assertTrue(this.<ABlenderBlockEntity>at(C.offset(1, 0, 0)).inventory.getStackInSlot(0).is(Items.EMERALD));
+        assertEquals(0x123456, this.<RGBBlockEntity>at(C.offset(2, 0, 0)).getRGB());
+    }
+
+    @Test
     void rgbBlockDrawnInClientColour() {
         player.setGameMode(GameType.CREATIVE);
         player.setPos(0.5, 65, 0.5);
         Host.chat(player, "$RGB(255,0,128)");
         assertEquals(0xFF0080, ((RGBBlockEntity) at(C)).getRGB());
         draw(at(C)).buffers().values().forEach(b -> b.vertices().forEach(v -> assertEquals(0xFFFF0080, v.color)));
+        draw(at(C)).buffers().values().forEach(b -> b.vertices().forEach(v -> assertEquals(net.minecraft.client.renderer.texture.OverlayTexture.NO_OVERLAY, v.overlay)));
     }
 
     @Test
     void pinkAppleAndFoods() {
         hungry();
+        int fed = player.getFoodData().getFoodLevel();
         assertEquals(CONSUME, use(PINK_APPLE));
         Host.tick(32);
+        assertTrue(player.getMainHandItem().isEmpty() && player.getFoodData().getFoodLevel() > fed);
         assertEquals(List.of("1 199", "1 99", "1 2399"), Stream.of(MobEffects.REGENERATION, MobEffects.LEVITATION, MobEffects.FIRE_RESISTANCE)
                 .map(e -> player.getEffect(e).getAmplifier() + " " + player.getEffect(e).getDuration()).toList());
         assertEquals(5, player.totalExperience);
@@ -253,6 +288,7 @@ class ContentTest extends ModTest {
         Set<Object> textures = new HashSet<>();
         for (var egg : eggs) {
             EntityType<?> type = ((SpawnEggItem) egg.get()).getType(ItemStack.EMPTY);
+            assertEquals("item.happyplantmod." + egg.getId().getPath(), egg.get().getDescriptionId());
             useOn(player, egg, C.below());
             List<LivingEntity> mob = near(LivingEntity.class, type);
             assertEquals(1, mob.size(), type.toString());

@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.*;
 import net.minecraft.advancements.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.advancements.AdvancementsScreen;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.core.BlockPos;
@@ -103,6 +104,10 @@ class MixinsTest extends ModTest {
         var src = player.damageSources();
         for (var s : List.of(src.explosion(null, null), src.inFire(), src.fall(), new DamageSource(DamageTypes.ARROW))) assertFalse(takes(boss, s));
         assertTrue(takes(boss, src.generic()));
+        var loaded = creeper("boss"); // as read back from a save: the boss's speed is already set
+        loaded.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.3);
+        Host.tick();
+        assertTrue(loaded.targetSelector.getAvailableGoals().stream().anyMatch(g -> g.getGoal() instanceof BossTargetGoal));
     }
 
     @Test
@@ -225,6 +230,15 @@ class MixinsTest extends ModTest {
             var labels = screen.renderables().stream().map(r -> ((AbstractWidget) r).getMessage().getString()).toList();
             assertEquals(tabs == 3, labels.containsAll(List.of("<", ">")));
         }
+        var screen = new AdvancementsScreen(null); // 17 tabs: three pages
+        for (int i = 0; i < 17; i++) screen.onAddAdvancementRoot(new AdvancementHolder(ResourceLocation.parse("r" + i), new Advancement(Optional.empty(), Optional.empty(), Set.of())));
+        mc.setScreen(screen);
+        Map<String, AbstractWidget> w = new HashMap<>();
+        screen.renderables().forEach(r -> w.put(((AbstractWidget) r).getMessage().getString(), (AbstractWidget) r));
+        var label = w.values().stream().filter(x -> x.getMessage().getString().contains(" / ")).findFirst().orElseThrow();
+        var pages = new ArrayList<>(List.of(label.getMessage().getString()));
+        for (String b : List.of(">", ">", ">", "<")) { ((Button) w.get(b)).onPress(); pages.add(label.getMessage().getString()); }
+        assertEquals(List.of("1 / 3", "2 / 3", "3 / 3", "3 / 3", "2 / 3"), pages);
         mc.setScreen(null);
     }
 
@@ -239,7 +253,7 @@ class MixinsTest extends ModTest {
     void customizedChest() {
         assertTrue(paneSlots("chest", "/generic_54.png").isEmpty());
         var first = paneSlots("customized", "/generic_54_g.png");
-        for (int i = 0; i < 5; i++) mc.renderGui(0);
+        Host.tick(6);
         var later = paneSlots("customized", "/generic_54_g.png");
         assertTrue(first.size() >= 13 && first.size() + later.size() == 27 && Collections.disjoint(first, later));
         mc.setScreen(null);

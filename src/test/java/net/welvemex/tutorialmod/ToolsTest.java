@@ -19,6 +19,7 @@ import net.minecraftforge.standin.Host;
 import net.welvemex.tutorialmod.item.ModItems;
 import net.welvemex.tutorialmod.tools.construct.axes.builder.StructurePostOffice;
 import net.welvemex.tutorialmod.tools.construct.axes.builder.SummonMenu;
+import net.welvemex.tutorialmod.tools.construct.axes.builder.SummonMenuProvider;
 import net.welvemex.tutorialmod.tools.construct.axes.builder.SummonScreen;
 import net.welvemex.tutorialmod.tools.construct.axes.builder.SummonStructurePacket;
 import org.junit.jupiter.api.AfterEach;
@@ -80,6 +81,11 @@ class ToolsTest extends ModTest {
         assertEquals(InteractionResult.PASS, Host.useItemOn(player, InteractionHand.MAIN_HAND, C.below(), Direction.UP));
         assertEquals(Blocks.STONE, at(C.below()));
         assertEquals(0, onStone.getDamageValue());
+
+        for (int y = 0; y < 300; y++) set(C.offset(5, y, 5), Blocks.OAK_LOG); // a log building
+        use(ModItems.TREE_CHOPPER.get(), C.offset(5, 0, 5), Direction.UP);
+        assertEquals(Blocks.OAK_LOG, at(C.offset(5, 256, 5)));
+        assertTrue(level().getBlockState(C.offset(5, 255, 5)).isAir());
     }
 
     @Test
@@ -140,6 +146,7 @@ class ToolsTest extends ModTest {
         assertEquals(List.of("Summon: Iglo", "Summon: House", "Summon: Melon Farm", "Summon: Pumpkin Farm",
                 "Summon: Wool Farm", "Summon: Seed Farm", "Summon: Egg Farm"),
                 menu.slots.stream().map(s -> s.getItem().get(DataComponents.CUSTOM_NAME).getString()).toList());
+        assertTrue(menu.quickMoveStack(player, 0).isEmpty()); // shift-click
         click(screen, 20, 20);
         assertEquals(Blocks.SNOW_BLOCK, at(C.offset(1, 2, 1)));
         screen = openTablet();
@@ -156,6 +163,7 @@ class ToolsTest extends ModTest {
         Map<Direction, BlockPos> shovel = Map.of(Direction.NORTH, new BlockPos(2, 0, 0), Direction.SOUTH, new BlockPos(-2, 0, 0),
                 Direction.EAST, new BlockPos(0, 0, 2), Direction.WEST, new BlockPos(0, 0, -2));
         int i = 0;
+        player.openMenu(new SummonMenuProvider());
         for (Direction d : builder.keySet()) {
             BlockPos o = C.offset(20 * i++, 0, 0);
             player.setPos(o.getX() + 0.5, o.getY(), o.getZ() + 0.5);
@@ -172,7 +180,10 @@ class ToolsTest extends ModTest {
     @Test
     void unknownStructureNamePlacesNothing() {
         player.setPos(0.5, 64, 0.5);
+        StructurePostOffice.sendToServer(new SummonStructurePacket("ruin")); // no tablet open
+        player.openMenu(new SummonMenuProvider());
         StructurePostOffice.sendToServer(new SummonStructurePacket("no_such_structure"));
+        StructurePostOffice.sendToServer(new SummonStructurePacket("No Such!"));
         BlockPos.betweenClosed(C.offset(-3, -3, -3), C.offset(3, 3, 3)).forEach(p -> assertTrue(level().getBlockState(p).isAir()));
     }
 

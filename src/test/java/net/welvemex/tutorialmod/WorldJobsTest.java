@@ -68,8 +68,10 @@ class WorldJobsTest extends ModTest {
         assertEquals("This chunk is already claimed!", messages().get(messages().size() - 1));
         assertFalse(player.getMainHandItem().isEmpty());
         assertTrue(Host.breakBlock(player, b));
-        UUID friend = UUID.randomUUID();
+        UUID friend = alex.getUUID();
         ClaimSavedData.get(ow()).getClaim(ow(), a).trusted.add(friend);
+        assertEquals(InteractionResult.FAIL, Host.useItemOn(alex, InteractionHand.MAIN_HAND, a, Direction.UP));
+        assertTrue(Host.breakBlock(alex, a));
         Host.startServer(false);
         Claim claim = ClaimSavedData.get(ow()).getClaim(ow(), b);
         assertEquals(player.getUUID(), claim.owner);
@@ -128,7 +130,8 @@ class WorldJobsTest extends ModTest {
         flat = Host.server().getLevel(ModDimensions.FLAT_DIMENSION);
         assertEquals(1234, DimensionWorldBorderSavedData.get(flat).getBorder(flat.dimension()).getSize());
         assertEquals(8, DimensionWorldBorderSavedData.get(flat).getBorder(flat.dimension()).getCenterX());
-        assertNotEquals(5000, flat.getWorldBorder().getSize());
+        assertEquals(1234, flat.getWorldBorder().getSize());
+        assertEquals(8, flat.getWorldBorder().getCenterX());
         String text = log.toString();
         assertTrue(text.contains("Dimension: happyplantmod:parallax2\nSavedData: \u2705 BORDER FOUND\nCenter X: 8.0\nCenter Z: 8.0\nSize: 1234.0"), text);
         assertTrue(text.contains("Dimension: minecraft:the_nether\nSavedData: \u274c NO BORDER DATA FOUND"), text);
@@ -230,9 +233,10 @@ class WorldJobsTest extends ModTest {
         assertSame(Host.server().getLevel(ModDimensions.FLAT_DIMENSION), player.level());
         assertEquals(new Vec3(0.5, 100, 0.5), player.position());
         set(player.serverLevel(), new BlockPos(0, 100, 0), ModBlocks.EMERALD_PORTAL_BLOCK.get());
+        set(ow(), new BlockPos(0, 9, 0), Blocks.STONE);
         Host.tick();
         assertSame(ow(), player.level());
-        assertEquals(new Vec3(0.5, 3, 0.5), player.position());
+        assertEquals(new Vec3(0.5, 10, 0.5), player.position());
     }
 
     @Test

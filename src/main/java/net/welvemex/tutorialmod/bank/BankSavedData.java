@@ -8,7 +8,6 @@ import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.saveddata.SavedDataType;
 
@@ -67,7 +66,7 @@ public class BankSavedData extends SavedData {
             "tutorialmod_bank",
             BankSavedData::new,
             CODEC,
-            DataFixTypes.LEVEL
+            null // no data fixers describe this data
     );
 
     @SuppressWarnings("null")

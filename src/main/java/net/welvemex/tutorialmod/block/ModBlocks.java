@@ -115,7 +115,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> ALFA_BRICKS_BLOCK =
     registerBlock("alfa_bricks_block", () -> new Block(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "alfa_bricks_block"))).noOcclusion().strength(2f).sound(SoundType.STONE)));
     public static final RegistryObject<Block> ALFA_SAND_BLOCK =
-    registerBlock("alfa_sand_block", () -> new Block(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "alfa_block"))).noOcclusion().strength(2f).sound(SoundType.SAND)));
+    registerBlock("alfa_sand_block", () -> new Block(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "alfa_sand_block"))).noOcclusion().strength(2f).sound(SoundType.SAND)));
     public static final RegistryObject<Block> ALFA_SPONGE_BLOCK =
     registerBlock("alfa_sponge_block", () -> new Block(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "alfa_sponge_block"))).noOcclusion().strength(2f).sound(SoundType.SPONGE)));
     public static final RegistryObject<Block> ALFA_OAK_PLANKS_BLOCK =
@@ -185,7 +185,7 @@ public class ModBlocks {
             () -> new LeafHorizontalPlane(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "leaf_litter_colorized_flat"))).noOcclusion().ignitedByLava()));
 
     public static final RegistryObject<Block> LEAF_LITTER_COLORIZED_FLAT_VERTICAL = registerBlock("leaf_litter_colorized_flat_vertical",
-            () -> new LeafVerticalPlane(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "leaf_litter_colorized_flat-vertical"))).noOcclusion().noCollission().ignitedByLava()));
+            () -> new LeafVerticalPlane(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "leaf_litter_colorized_flat_vertical"))).noOcclusion().noCollission().ignitedByLava()));
 
     public static final RegistryObject<Block> LUCKY_CLOVER = registerBlock("lucky_clover",
             () -> new Block(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "lucky_clover"))).noOcclusion().noCollission().ignitedByLava()));
@@ -197,7 +197,7 @@ public class ModBlocks {
             () -> new WaterPlantBlock(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "yellow_water_lilly"))).noOcclusion().noCollission().ignitedByLava().randomTicks()));
 
     public static final RegistryObject<Block> YELLOW_WATER_LILLY_BLOCK = registerBlock("yellow_water_lilly_block",
-            () -> new YellowWaterLilly(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "yellow_water_block"))).noOcclusion().noCollission().ignitedByLava().randomTicks()));
+            () -> new YellowWaterLilly(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "yellow_water_lilly_block"))).noOcclusion().noCollission().ignitedByLava().randomTicks()));
 
     public static final RegistryObject<Block> ANIMATED_BLOCK_A = registerBlock("animated_block_a",
             () -> new Block(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "animated_block_a"))).noOcclusion().randomTicks()));
@@ -275,7 +275,7 @@ public class ModBlocks {
 
 
     public static final RegistryObject<Block> FORTIFICATION = registerBlock("fortification",() -> new Block(
-        BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "fortification_mushroom"))).noOcclusion().strength(1.0f).noCollission().sound(SoundType.STONE)
+        BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "fortification"))).noOcclusion().strength(1.0f).noCollission().sound(SoundType.STONE)
     ));
 
 

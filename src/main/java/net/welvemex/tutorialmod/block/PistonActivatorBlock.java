@@ -141,7 +141,7 @@ public class PistonActivatorBlock extends Block {
                 System.out.println("Activated activator at: " + pos + "(" + block + " " + dir + ")");
                 activateNearbyPistons(level, pos, dir);
             } else {
-                if (!hasPoweredVanillaTrigger && hasVanillaTrigger) {
+                if (!hasPoweredVanillaTrigger && (hasVanillaTrigger || !powered)) {
                     if (state.getValue(ACTIVATED)) {
                         System.out.println("Deactivating chain starting at: " + pos);
                         deactivateChain(level, pos);
@@ -158,7 +158,7 @@ public class PistonActivatorBlock extends Block {
 
             BlockState targetState = level.getBlockState(targetPos);
             if (targetState.getBlock() instanceof PistonBaseBlock piston) {
-                piston.onNeighborChange(targetState, level, pos, targetPos);
+                piston.onNeighborChange(targetState, level, targetPos, pos);
             } else if (targetState.getBlock() instanceof PistonActivatorBlock && !targetState.getValue(ACTIVATED)) {
                 // Aktivera andra activators i kedjan
                 Block neighborBlock = targetState.getBlock();

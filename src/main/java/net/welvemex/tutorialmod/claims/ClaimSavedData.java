@@ -15,7 +15,6 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -74,7 +73,7 @@ public class ClaimSavedData extends SavedData {
                 ListTag trusted = c.getListOrEmpty("trusted");
                 for (Tag idTag : trusted) {
                     if (idTag instanceof StringTag st) {
-                        claim.trusted.add(UUID.fromString(String.valueOf(st.asString())));
+                        claim.trusted.add(UUID.fromString(st.value()));
                     }
                 }
 
@@ -90,7 +89,7 @@ public class ClaimSavedData extends SavedData {
                     "tutorialmod_claims",
                     ClaimSavedData::new,
                     ClaimSavedData.CODEC,
-                    DataFixTypes.LEVEL
+                    null // no data fixers describe this data
             );
 
     public static ClaimSavedData get(ServerLevel level) {

@@ -23,6 +23,7 @@ public class DayTimeTracker {
         Minecraft mc = Minecraft.getInstance();
         ClientLevel level = mc.level;
 
+        if (mc.player == null || level == null) lastKnownDay = -1; // utanför en värld: nästa värld börjar om
         if (event.phase != TickEvent.Phase.END || mc.player == null || level == null) return;
 
         if (mc.player.isCreative()) {
@@ -32,6 +33,8 @@ public class DayTimeTracker {
         }
         // Läs nuvarande speltids-dag
         long currentDay = level.getDayTime() / 24000; // 24000 ticks = 1 Minecraft-dygn
+
+        if (lastKnownDay == -1) lastKnownDay = currentDay; // första ticken i världen: ingen dag har gått
 
         // Om en ny Minecraft-dag inträffat, minska antalet flaskor
         if (currentDay != lastKnownDay) {

@@ -55,7 +55,7 @@ public class WaterRefillHandler {
         BlockPos pos = hitResult.getBlockPos();
         BlockState state = level.getBlockState(pos);
         FluidState fluidState = state.getFluidState();
-        if(fluidState.getType() != Fluids.WATER) return;
+        if(!fluidState.getType().isSame(Fluids.WATER)) return;
 
         // Fill your flasks here
         DayTimeTracker.refillFlasks();

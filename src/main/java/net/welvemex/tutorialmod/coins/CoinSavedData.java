@@ -10,7 +10,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.saveddata.SavedDataType;
 
@@ -59,7 +58,7 @@ public class CoinSavedData extends SavedData {
                     "tutorialmod_coin_data",
                     CoinSavedData::new,
                     CODEC,
-                    DataFixTypes.PLAYER
+                    null // no data fixers describe this data
             );
 
     public static CoinSavedData get(ServerLevel level) {

@@ -203,19 +203,19 @@ public class ModItems {
     //Squids
     public static final RegistryObject<Item> RED_SQUID_SPAWN_EGG = ITEMS.register("red_squid_spawn_egg",
             () -> new SpawnEggItem(ModMobEntities.RED_SQUID.get(), new Item.Properties()
-                    .setId(ITEMS.key("red_squid"))));
+                    .setId(ITEMS.key("red_squid_spawn_egg"))));
     public static final RegistryObject<Item> GREEN_SQUID_SPAWN_EGG = ITEMS.register("green_squid_spawn_egg",
-            () -> new SpawnEggItem(ModMobEntities.GREEN_SQUID.get(), new Item.Properties().setId(ITEMS.key("green_squid"))));
+            () -> new SpawnEggItem(ModMobEntities.GREEN_SQUID.get(), new Item.Properties().setId(ITEMS.key("green_squid_spawn_egg"))));
     public static final RegistryObject<Item> YELLOW_SQUID_SPAWN_EGG = ITEMS.register("yellow_squid_spawn_egg",
-            () -> new SpawnEggItem(ModMobEntities.YELLOW_SQUID.get(), new Item.Properties().setId(ITEMS.key("yellow_squid"))));
+            () -> new SpawnEggItem(ModMobEntities.YELLOW_SQUID.get(), new Item.Properties().setId(ITEMS.key("yellow_squid_spawn_egg"))));
     public static final RegistryObject<Item> ORANGE_SQUID_SPAWN_EGG = ITEMS.register("orange_squid_spawn_egg",
-            () -> new SpawnEggItem(ModMobEntities.ORANGE_SQUID.get(), new Item.Properties().setId(ITEMS.key("orange_squid"))));
+            () -> new SpawnEggItem(ModMobEntities.ORANGE_SQUID.get(), new Item.Properties().setId(ITEMS.key("orange_squid_spawn_egg"))));
     public static final RegistryObject<Item> WHITE_SQUID_SPAWN_EGG = ITEMS.register("white_squid_spawn_egg",
-            () -> new SpawnEggItem(ModMobEntities.WHITE_SQUID.get(), new Item.Properties().setId(ITEMS.key("white_squid"))));
+            () -> new SpawnEggItem(ModMobEntities.WHITE_SQUID.get(), new Item.Properties().setId(ITEMS.key("white_squid_spawn_egg"))));
 
     //Basic Mobs
     public static final RegistryObject<Item> MOD_ZOMBIE_EGG = ITEMS.register("mod_zombie_egg",
-            () -> new SpawnEggItem(ModMobEntities.ZOMBIE.get(), new Item.Properties().setId(ITEMS.key("zombie"))));
+            () -> new SpawnEggItem(ModMobEntities.ZOMBIE.get(), new Item.Properties().setId(ITEMS.key("mod_zombie_egg"))));
 
     //Golems
     public static final RegistryObject<Item> OBSIDIAN_GOLEM_EGG = ITEMS.register("obsidian_golem_egg",

@@ -38,17 +38,17 @@ public abstract class AdvancementsScreenMixin {
         Map<AdvancementHolder, AdvancementTab> tabs = acc.getTabs();
         if (tabs.size() >= 3) {
             GridLayout pageLayout = new GridLayout();
-            StringWidget text = new StringWidget(Component.literal(String.format("%d / %d", maxPages + 1, maxPages + 1)), font);
+            StringWidget text = new StringWidget(Component.literal(String.format("%d / %d", tabPage + 1, maxPages + 1)), font);
             Consumer<Boolean> update = (back) -> {
-                tabPage = back ? Math.max(tabPage - 1, 0) : Math.min(tabPage + 1, maxPages + 1);
-                text.setMessage(Component.literal(String.format("%d / %d", 1, maxPages + 1)));
+                tabPage = back ? Math.max(tabPage - 1, 0) : Math.min(tabPage + 1, maxPages);
+                text.setMessage(Component.literal(String.format("%d / %d", tabPage + 1, maxPages + 1)));
             };
 
             pageLayout.addChild(Button.builder(Component.literal("<"), b -> {update.accept(true);}).size(20, 20).build(), 0, 0, pageLayout.defaultCellSetting().alignHorizontallyLeft());
             pageLayout.addChild(text, 0, 1, pageLayout.defaultCellSetting().alignHorizontallyCenter());
             pageLayout.addChild(Button.builder(Component.literal(">"), b -> {update.accept(false);}).size(20, 20).build(), 0, 2, pageLayout.defaultCellSetting().alignHorizontallyRight());
             layout.addToHeader(pageLayout);
-            layout.visitWidgets(widget -> ((ScreenAccessor)this).invokeAddRenderableWidget(widget));
+            pageLayout.visitWidgets(widget -> ((ScreenAccessor)this).invokeAddRenderableWidget(widget));
 
         } else {
             System.out.println("[Mixin] conditions for: if this.tabs.size() > AdvancementTabType.MAX_TABS is NOT set, numb of tabs = " + tabs.size());

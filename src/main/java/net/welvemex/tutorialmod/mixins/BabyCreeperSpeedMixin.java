@@ -31,6 +31,9 @@ public class BabyCreeperSpeedMixin {
     @org.spongepowered.asm.mixin.Unique
     private net.minecraft.server.level.ServerBossEvent bossBar;
 
+    @org.spongepowered.asm.mixin.Unique
+    private boolean bossGoalAdded = false;
+
     @org.spongepowered.asm.mixin.Shadow
     @org.spongepowered.asm.mixin.Final
     private static net.minecraft.network.syncher.EntityDataAccessor<java.lang.Boolean> DATA_IS_IGNITED;
@@ -97,7 +100,7 @@ public class BabyCreeperSpeedMixin {
             bossBar.setProgress(progress);
         }
 
-        if (bossBar != null && !self.level().isClientSide()) {
+        if (bossBar != null && isBoss && !self.level().isClientSide()) {
 
             for (ServerPlayer player : ((net.minecraft.server.level.ServerLevel)self.level()).players()) {
 
@@ -112,7 +115,7 @@ public class BabyCreeperSpeedMixin {
         }
 
 
-        if (bossBar != null && !self.isAlive()) {
+        if (bossBar != null && (!self.isAlive() || !isBoss)) {
             bossBar.removeAllPlayers();
         }
 
@@ -156,8 +159,11 @@ public class BabyCreeperSpeedMixin {
                 hp.setBaseValue(400.0);
 
                 self.setHealth((float) hp.getBaseValue());
+            }
 
-                // add combat AI
+            // add combat AI (also when the boss comes back from a save with its attributes already set)
+            if (!bossGoalAdded) {
+                bossGoalAdded = true;
                 self.targetSelector.addGoal(1, new BossTargetGoal(self));
             }
 

@@ -64,7 +64,7 @@ public abstract class ChestScreenMixin extends AbstractContainerScreen<ChestMenu
         // 🔹 Only apply when title equals the keyword
         if (!isCustomizedChest()) return;
 
-        tickCounter++;
+        tickCounter = (int) net.minecraft.client.Minecraft.getInstance().level.getGameTime();
 
         int i = (this.width - this.imageWidth) / 2;
         int j = (this.height - this.imageHeight) / 2;

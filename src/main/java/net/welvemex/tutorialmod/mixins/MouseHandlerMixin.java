@@ -2,6 +2,7 @@ package net.welvemex.tutorialmod.mixins;
 
 import com.mojang.blaze3d.platform.NativeImage;
 
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import net.minecraft.client.Minecraft;
@@ -11,12 +12,16 @@ import net.minecraft.resources.ResourceLocation;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWImage;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(MouseHandler.class)
 public abstract class MouseHandlerMixin {
+    @Unique
+    private static long customCursor;
+
     @Inject(
             method = "releaseMouse",
             at = @At(value = "TAIL")
@@ -28,7 +33,10 @@ public abstract class MouseHandlerMixin {
         try {
             ResourceLocation path = ResourceLocation.fromNamespaceAndPath("happyplantmod", "textures/gui/cursor/diamond_pickaxe48.png");
 
-            NativeImage img = NativeImage.read(mc.getResourceManager().open(path));
+            NativeImage img;
+            try (InputStream in = mc.getResourceManager().open(path)) {
+                img = NativeImage.read(in);
+            }
             int w = img.getWidth();
             int h = img.getHeight();
             int[] pixels = img.getPixels();
@@ -53,6 +61,8 @@ public abstract class MouseHandlerMixin {
             // hotspot at the top-left corner of the image
             long cursor = GLFW.glfwCreateCursor(cursorImage, 0, 0);
             GLFW.glfwSetCursor(window, cursor);
+            if (customCursor != 0) GLFW.glfwDestroyCursor(customCursor); // the one set before is no longer in use
+            customCursor = cursor;
 
             cursorImage.free();
             img.close();

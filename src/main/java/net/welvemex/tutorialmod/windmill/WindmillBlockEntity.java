@@ -16,6 +16,8 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -68,7 +70,7 @@ public class WindmillBlockEntity extends BlockEntity {
             ArmBlock bestArm = null;
             double bestDist = Double.MAX_VALUE;
 
-            double pushX = 0, pushY = 0, pushZ = 0;
+            double pushX = 0, pushY = 0, pushZ = 0, targetX = 0, targetY = 0, targetZ = 0;
 
             for (ArmBlock arm : arms) {
                 double ox = arm.offset.getX();
@@ -85,9 +87,10 @@ public class WindmillBlockEntity extends BlockEntity {
                         z = ox * sin + oz * cos;
                         y = oy;
 
-                        // Force pushes to be horizontal and tangent, never 0
-                        pushX = -sin * 0.2;
-                        pushZ =  cos * 0.2;
+                        // Force pushes to be horizontal and tangent at this arm, never 0
+                        double r = Math.hypot(ox, oz);
+                        pushX = -z / r * 0.2;
+                        pushZ =  x / r * 0.2;
                         pushY = 0;
                     }
                     // 2. Vertical North/South (Windmill Standing up)
@@ -97,9 +100,10 @@ public class WindmillBlockEntity extends BlockEntity {
                         y = ox * sin + oy * cos;
                         z = oz;
 
-                        // Tangent in X/Y plane
-                        pushX = -sin * 0.2;
-                        pushY =  cos * 0.2;
+                        // Tangent in X/Y plane at this arm
+                        double r = Math.hypot(ox, oy);
+                        pushX = -y / r * 0.2;
+                        pushY =  x / r * 0.2;
                         pushZ = 0;
                     }
                     // 3. Vertical East/West
@@ -109,9 +113,10 @@ public class WindmillBlockEntity extends BlockEntity {
                         y = oz * sin + oy * cos;
                         x = ox;
 
-                        // Tangent in Z/Y plane
-                        pushZ = -sin * 0.2;
-                        pushY =  cos * 0.2;
+                        // Tangent in Z/Y plane at this arm
+                        double r = Math.hypot(oz, oy);
+                        pushZ = -y / r * 0.2;
+                        pushY =  z / r * 0.2;
                         pushX = 0;
                     }
                 }
@@ -136,16 +141,19 @@ public class WindmillBlockEntity extends BlockEntity {
                         bestDist = dist;
                         bestArm = arm;
                         target = e;
+                        targetX = pushX;
+                        targetY = pushY;
+                        targetZ = pushZ;
                     }
                 }
             }
 
             if (target != null) {
                 if (target instanceof Player p) {
-                    p.setDeltaMovement(p.getDeltaMovement().x + pushX, p.getDeltaMovement().y + pushY, p.getDeltaMovement().z + pushZ);
+                    p.setDeltaMovement(p.getDeltaMovement().x + targetX, p.getDeltaMovement().y + targetY, p.getDeltaMovement().z + targetZ);
                     p.hurtMarked = true;
                 } else {
-                    target.push(pushX, pushY, pushZ);
+                    target.push(targetX, targetY, targetZ);
                 }
             }
         }
@@ -169,7 +177,7 @@ public class WindmillBlockEntity extends BlockEntity {
                         case EAST, WEST -> worldPosition.offset(0, j, i);
                     };
                     BlockState s = level.getBlockState(p);
-                    if (!s.isAir()) {
+                    if (!s.isAir() && !p.equals(worldPosition)) {
                         arms.add(new ArmBlock(s, p.subtract(worldPosition)));
                         level.setBlock(p, Blocks.AIR.defaultBlockState(), 3);
                     }
@@ -204,6 +212,12 @@ public class WindmillBlockEntity extends BlockEntity {
                 new Direction[]{Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST}; // horizontal ring
             case NORTH, SOUTH, EAST, WEST -> new Direction[]{facing, facing.getClockWise(), facing.getCounterClockWise(), facing.getOpposite()}; // horizontal ring starting at facing
         };
+    }
+
+    @Override
+    public void preRemoveSideEffects(BlockPos pos, BlockState state) {
+        // The arms were taken out of the world: drop them with the windmill
+        for (ArmBlock arm : arms) Block.popResource(level, pos, new ItemStack(arm.state.getBlock()));
     }
 
     @Override

@@ -11,6 +11,11 @@ public class BorderManager {
         WorldBorder border = overworld.getWorldBorder();
         double newSize = BASE_SIZE + (totalAchievements * SIZE_PER_ACHIEVEMENT);
         border.setSize(newSize);
+        // The server hands the overworld's border on to every dimension: those with a saved border of their own keep it
+        for (ServerLevel level : overworld.getServer().getAllLevels()) {
+            WorldBorder.Settings own = DimensionWorldBorderSavedData.get(level).getBorder(level.dimension());
+            if (level != overworld && own != null) level.getWorldBorder().applySettings(own);
+        }
 
         DimensionWorldBorderSavedData data = DimensionWorldBorderSavedData.get(overworld);
         data.setBorder(overworld);

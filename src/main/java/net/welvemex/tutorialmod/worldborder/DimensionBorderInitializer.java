@@ -28,9 +28,11 @@ public class DimensionBorderInitializer {
         DimensionWorldBorderSavedData data = DimensionWorldBorderSavedData.get(level);
         WorldBorder.Settings existing = data.getBorder(level.dimension());
 
-        // If border already exists -> do nothing
-        if (existing != null)
+        // If border already exists -> apply it
+        if (existing != null) {
+            level.getWorldBorder().applySettings(existing);
             return;
+        }
 
         // Initialize fresh border settings
         WorldBorder border = level.getWorldBorder();

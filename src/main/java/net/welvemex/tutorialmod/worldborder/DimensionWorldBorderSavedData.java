@@ -12,7 +12,6 @@ import net.minecraft.nbt.NbtOps;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.border.WorldBorder;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -71,7 +70,7 @@ public class DimensionWorldBorderSavedData extends SavedData {
             "tutorialmod_dimension_borders",
             DimensionWorldBorderSavedData::new,
             CODEC,
-            DataFixTypes.LEVEL);
+            null); // no data fixers describe this data
 
     public static DimensionWorldBorderSavedData get(ServerLevel level) {
         return level.getDataStorage()

@@ -12,6 +12,9 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+    public static ResourceLocation tryBuild(String namespace, String path) {
+        try { return new ResourceLocation(namespace, path); } catch (IllegalArgumentException e) { return null; }
+    }
     public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
     public static ResourceLocation parse(String id) {

@@ -50,6 +50,7 @@ public class MinecraftServer implements CommandSource {
             ResourceLocation id = key.location();
             Path data = key == Level.OVERWORLD ? world.resolve("data") : world.resolve("dimensions").resolve(id.getNamespace()).resolve(id.getPath()).resolve("data");
             levels.put(key, new ServerLevel(this, key, data));
+            if (key != Level.OVERWORLD) overworld().getWorldBorder().addDelegate(levels.get(key).getWorldBorder());
         }
         for (ServerLevel level : levels.values()) MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
     }
@@ -111,6 +112,9 @@ public class MinecraftServer implements CommandSource {
     public void tick() {
         for (ServerLevel level : levels.values()) level.tick();
     }
+
+    /** The real server runs the task on its own thread; here there is one thread. */
+    public void execute(Runnable task) { task.run(); }
 
     public void saveAllChunks() {
         for (ServerLevel level : levels.values()) level.getDataStorage().saveAndJoin();

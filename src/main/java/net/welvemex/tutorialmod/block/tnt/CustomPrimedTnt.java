@@ -10,11 +10,13 @@ import net.welvemex.tutorialmod.block.entity.children.mobenteties.ModMobEntities
 
 public class CustomPrimedTnt extends PrimedTnt {
     private final float explosionPower;
+    private final LivingEntity igniter;
 
     public CustomPrimedTnt(Level level, double x, double y, double z, LivingEntity igniter, float explosionPower) {
         super(ModMobEntities.CUSTOM_TNT_ENTITY.get(), level);
         this.setPos(x, y, z);
         this.explosionPower = explosionPower;
+        this.igniter = igniter;
 
         if(explosionPower < 30) {
             this.setBlockState(ModBlocks.GREEN_TNT.get().defaultBlockState());
@@ -28,6 +30,12 @@ public class CustomPrimedTnt extends PrimedTnt {
     public CustomPrimedTnt(EntityType<? extends PrimedTnt> entityType, Level level) {
         super(entityType, level);
         this.explosionPower = 4.0F; // Default explosion power
+        this.igniter = null;
+    }
+
+    @Override
+    public LivingEntity getOwner() {
+        return igniter;
     }
 
     @Override

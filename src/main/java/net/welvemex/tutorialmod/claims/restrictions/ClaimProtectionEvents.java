@@ -25,7 +25,7 @@ public class ClaimProtectionEvents {
             Claim claim = data.getClaim(level, event.getPos());
 
             if (claim == null) return; // no claim here
-            if (player.getUUID().equals(claim.owner)) { // owner bypass
+            if (player.getUUID().equals(claim.owner) || claim.trusted.contains(player.getUUID())) { // owner and trusted bypass
                 event.setCanceled(false);
                 return;
             }
@@ -46,7 +46,7 @@ public class ClaimProtectionEvents {
             Claim claim = data.getClaim(level, event.getPos());
 
             if (claim == null) return;
-            if (player.getUUID().equals(claim.owner)) {
+            if (player.getUUID().equals(claim.owner) || claim.trusted.contains(player.getUUID())) {
                 event.setCanceled(false);
                 return;
             }

@@ -112,7 +112,8 @@ public class ChatCapture {
 
             if (message.equalsIgnoreCase("$bed") && event.getPlayer().getRespawnConfig() !=null) {
                 BlockPos bedPos =  event.getPlayer().getRespawnConfig().pos();// ServerPlayer, not AbstractClientPlayer
-                player.teleportTo(bedPos.getX(), bedPos.getY(), bedPos.getZ());
+                server_player.teleportTo(server_player.server.getLevel(event.getPlayer().getRespawnConfig().dimension()),
+                        bedPos.getX(), bedPos.getY(), bedPos.getZ(), java.util.Set.of(), player.getYRot(), player.getXRot(), false);
             }
 
             if (message.equalsIgnoreCase("$buy claim")) {

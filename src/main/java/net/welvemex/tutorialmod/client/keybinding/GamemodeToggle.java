@@ -11,6 +11,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import org.lwjgl.glfw.GLFW;
 
+import java.util.UUID;
+
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class GamemodeToggle {
 
@@ -56,6 +58,8 @@ public class GamemodeToggle {
 
                     if (cheatsAllowed) {
                         mc.gameMode.setLocalMode(nextMode);
+                        UUID id = mc.player.getUUID();
+                        mc.getSingleplayerServer().execute(() -> mc.getSingleplayerServer().getPlayerList().getPlayer(id).setGameMode(nextMode));
 
                         mc.player.displayClientMessage(
                                 Component.literal("Game mode: " + nextMode.getName()),
@@ -65,7 +69,7 @@ public class GamemodeToggle {
 
                 } else {
                     if (mc.player.hasPermissions(2)) {
-                        String cmd = "/gamemode " + nextMode.getName() + " " + mc.player.getName().getString();
+                        String cmd = "gamemode " + nextMode.getName() + " " + mc.player.getName().getString();
                         mc.player.connection.sendCommand(cmd);
                         mc.player.displayClientMessage(
                                 Component.literal("Toggled to: " + nextMode.getName()),

@@ -6,6 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.welvemex.tutorialmod.dimension.registry.ModDimensions;
 
 public class PortalTeleporter {
@@ -23,7 +24,7 @@ public class PortalTeleporter {
 
             player.teleportTo(
                     overworld,
-                    0.5, 3, 0.5,
+                    0.5, overworld.getHeight(Heightmap.Types.MOTION_BLOCKING, 0, 0), 0.5,
                     java.util.Set.of(),
                     player.getYRot(),
                     player.getXRot(),

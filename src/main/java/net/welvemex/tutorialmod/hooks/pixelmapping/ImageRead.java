@@ -109,6 +109,7 @@ public class ImageRead {
             try (InputStream in = java.nio.file.Files.newInputStream(file)) {
                 img = ImageIO.read(in);
             }
+            if (img == null) return; // not a readable image
 
             for (int y = 0; y < img.getHeight(); y++) {
                 for (int x = 0; x < img.getWidth(); x++) {

@@ -27,6 +27,6 @@ public class PinkApple extends Item {
             }
 
         }
-        return stack;
+        return super.finishUsingItem(stack, level, entity);
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.saveddata.SavedDataType;
 
@@ -65,7 +64,7 @@ public class SavedDataPlayerHealth extends SavedData {
             "tutorialmod_thirst_data",
             SavedDataPlayerHealth::new,
             SavedDataPlayerHealth.CODEC,
-            DataFixTypes.PLAYER
+            null // no data fixers describe this data
     );
 
     public static SavedDataPlayerHealth get(ServerLevel level) {

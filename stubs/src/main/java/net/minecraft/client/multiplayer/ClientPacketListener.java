@@ -36,7 +36,7 @@ public class ClientPacketListener implements ClientGamePacketListener {
     public Connection getConnection() { return connection; }
     public ClientLevel getLevel() { return level; }
 
-    public void sendCommand(String command) { sentCommands.add(command); }
+    public void sendCommand(String command) { sentCommands.add(command); } // the command without its leading "/"
 
     @Override public void handleInitializeBorder(ClientboundInitializeBorderPacket packet) {
         handled.add(packet);

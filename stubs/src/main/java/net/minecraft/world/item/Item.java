@@ -142,6 +142,7 @@ public class Item implements ItemLike {
         public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
 
         public Properties shovel(ToolMaterial material, float attackDamage, float attackSpeed) { return tool(material); }
+        public Properties axe(ToolMaterial material, float attackDamage, float attackSpeed) { return tool(material); }
 
         private Properties tool(ToolMaterial material) {
             this.toolMaterial = material;

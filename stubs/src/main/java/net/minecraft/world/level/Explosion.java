@@ -2,4 +2,6 @@
 package net.minecraft.world.level;
 
 public interface Explosion {
+    /** Who set it off: the igniter of the TNT that blew, or the exploding mob. */
+    @javax.annotation.Nullable net.minecraft.world.entity.LivingEntity getIndirectSourceEntity();
 }

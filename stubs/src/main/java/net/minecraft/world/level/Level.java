@@ -87,6 +87,11 @@ public abstract class Level implements LevelAccessor {
         return damageSources;
     }
 
+    /** The height just above the column's top block (the overworld's bottom, -64, for an empty column). */
+    public int getHeight(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) {
+        return blocks.keySet().stream().filter(p -> p.getX() == x && p.getZ() == z).mapToInt(p -> p.getY() + 1).max().orElse(-64);
+    }
+
     public WorldBorder getWorldBorder() {
         return worldBorder;
     }
@@ -260,10 +265,12 @@ public abstract class Level implements LevelAccessor {
         if (isClientSide || interaction == ExplosionInteraction.NONE) return;
         int r = (int) Math.ceil(radius);
         BlockPos c = BlockPos.containing(x, y, z);
+        Explosion explosion = () -> source instanceof net.minecraft.world.entity.item.PrimedTnt t ? t.getOwner() : source instanceof net.minecraft.world.entity.LivingEntity l ? l : null;
         for (BlockPos p : BlockPos.betweenClosed(c.offset(-r, -r, -r), c.offset(r, r, r))) {
             BlockState s = getBlockState(p);
             if (!s.isAir() && sq(p.getX() + 0.5 - x) + sq(p.getY() + 0.5 - y) + sq(p.getZ() + 0.5 - z) <= radius * radius && s.getBlock().getExplosionResistance() < 1200) {
                 removeBlock(p.immutable(), false);
+                if (this instanceof ServerLevel server) s.getBlock().wasExploded(server, p.immutable(), explosion);
             }
         }
     }

@@ -75,7 +75,7 @@ public class ThirdChestEntity extends ChestBlockEntity implements MenuProvider {
     };
 
     public void clearContents() {
-        inventory.setStackInSlot(0, ItemStack.EMPTY);
+        for (int i = 0; i < inventory.getSlots(); i++) inventory.setStackInSlot(i, ItemStack.EMPTY);
     }
 
     public void drops() {
@@ -89,6 +89,7 @@ public class ThirdChestEntity extends ChestBlockEntity implements MenuProvider {
 
     @Override
     public void preRemoveSideEffects(BlockPos pos, BlockState state) {
+        super.preRemoveSideEffects(pos, state);
         drops();
     }
 
@@ -146,7 +147,7 @@ public class ThirdChestEntity extends ChestBlockEntity implements MenuProvider {
     @Override
     public void stopOpen(Player player) {
         super.stopOpen(player);
-        openCount = 0;
+        decrementOpenCount();
         if (!level.isClientSide) {
             setChanged(); // marks tile entity as dirty
             level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3); // trigger client update

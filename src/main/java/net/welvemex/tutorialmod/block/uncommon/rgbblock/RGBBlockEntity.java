@@ -1,6 +1,8 @@
 package net.welvemex.tutorialmod.block.uncommon.rgbblock;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -20,6 +22,18 @@ public class RGBBlockEntity extends BlockEntity {
 
     public int getRGB() {
         return rgb;
+    }
+
+    @Override
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.saveAdditional(tag, registries);
+        tag.putInt("rgb", rgb);
+    }
+
+    @Override
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.loadAdditional(tag, registries);
+        rgb = tag.getInt("rgb").orElse(0xFFFFFF);
     }
 
 }

@@ -54,6 +54,7 @@ public class GoldenChestEntityRenderer implements BlockEntityRenderer<GoldenChes
         float openness = 1.0F - chest.getLidAngle(partialTick);
         openness = 1.0F - openness * openness * openness;
         this.lid.xRot = -(openness * ((float) Math.PI / 2F));
+        this.lock.xRot = this.lid.xRot;
 
         VertexConsumer consumer = bufferSource.getBuffer(RenderType.entityCutout(texture));
         this.lid.render(poseStack, consumer, packedLight, packedOverlay);

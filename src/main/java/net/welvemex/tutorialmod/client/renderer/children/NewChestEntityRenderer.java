@@ -79,6 +79,7 @@ public class NewChestEntityRenderer implements BlockEntityRenderer<NewChestEntit
         lidAngle = 1.0F - (lidAngle * lidAngle * lidAngle);
 
         this.lid.xRot = -(lidAngle * ((float)Math.PI / 2F));
+        this.lock.xRot = this.lid.xRot;
 
         // ---- RENDER ----
         VertexConsumer vertex = bufferSource.getBuffer(RenderType.entityCutout(TEXTURE));

@@ -44,7 +44,7 @@ public class RGBBlockRenderer implements BlockEntityRenderer<RGBBlockEntity> {
                 consumer.addVertex(m, f[3 + i * 3], f[4 + i * 3], f[5 + i * 3])
                         .setColor(r, g, b, 1f)
                         .setUv(UV[i][0], UV[i][1])
-                        .setUv1(0, 0)
+                        .setOverlay(overlay)
                         .setUv2(light & 0xFFFF, (light >> 16) & 0xFFFF)
                         .setNormal(f[0], f[1], f[2]);
             }

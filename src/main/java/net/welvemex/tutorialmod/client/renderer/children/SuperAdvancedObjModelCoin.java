@@ -17,6 +17,7 @@ import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.Resource;
 
@@ -53,7 +54,9 @@ public class SuperAdvancedObjModelCoin {
             Resource texRes2 = Minecraft.getInstance().getResourceManager()
                     .getResource(ResourceLocation.fromNamespaceAndPath("happyplantmod", "textures/misc/light_green.png"))
                     .orElseThrow();
-            textureImage2 = ImageIO.read(texRes2.open());
+            try (InputStream in = texRes2.open()) {
+                textureImage2 = ImageIO.read(in);
+            }
         } catch (Exception e) {
             throw new RuntimeException("Kunde inte ladda textur!", e);
         }
@@ -335,7 +338,7 @@ public class SuperAdvancedObjModelCoin {
                 .addVertex(m, v.pos[0], v.pos[1], v.pos[2])
                 .setColor(v.color[0], v.color[1], v.color[2], v.color[3])
                 .setUv(v.uv[0], v.uv[1])
-                .setUv1(0, 0)
+                .setOverlay(OverlayTexture.NO_OVERLAY)
                 .setUv2(light & 0xFFFF, (light >> 16) & 0xFFFF)
                 .setNormal(v.normal[0], v.normal[1], v.normal[2]);
     }

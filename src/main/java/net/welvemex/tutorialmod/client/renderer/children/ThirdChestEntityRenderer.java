@@ -79,6 +79,7 @@ public class ThirdChestEntityRenderer implements BlockEntityRenderer<ThirdChestE
         openness = 1.0F - openness;
         openness = 1.0F - openness * openness * openness;
         this.lid.xRot = -(openness * ((float) Math.PI / 2F));
+        this.lock.xRot = this.lid.xRot;
         // Render
 
         VertexConsumer consumer = bufferSource.getBuffer(RenderType.entityCutout(TEXTURE));

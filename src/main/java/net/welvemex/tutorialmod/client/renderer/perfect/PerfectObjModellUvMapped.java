@@ -51,7 +51,9 @@ public class PerfectObjModellUvMapped {
             Resource texRes = Minecraft.getInstance().getResourceManager()
                     .getResource(ResourceLocation.fromNamespaceAndPath("happyplantmod", "textures/block/mtlobj/earth_diff.png"))
                     .orElseThrow();
-            textureImage = ImageIO.read(texRes.open());
+            try (InputStream in = texRes.open()) {
+                textureImage = ImageIO.read(in);
+            }
         } catch (Exception e) {
             throw new RuntimeException("Kunde inte ladda textur!", e);
         }

@@ -22,8 +22,9 @@ import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.ToolActions;
 
 public class TreeChopper extends Item {
+    private static final int MAX_LOGS = 256; // most logs one use breaks
     public TreeChopper(ToolMaterial pMaterial, float pAttackDamage, float pAttackSpeed, Properties pProperties){
-        super(pProperties.shovel(pMaterial, pAttackDamage, pAttackSpeed));
+        super(pProperties.axe(pMaterial, pAttackDamage, pAttackSpeed));
     }
     @Override
     public InteractionResult useOn(UseOnContext pContext) {
@@ -89,7 +90,7 @@ public class TreeChopper extends Item {
                 if (!visited.contains(next)) {
                     BlockState state = level.getBlockState(next);
 
-                    if (state.is(BlockTags.LOGS)) {
+                    if (state.is(BlockTags.LOGS) && visited.size() < MAX_LOGS) {
                         visited.add(next);
                         queue.add(next);
                     }

@@ -77,6 +77,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public boolean dropFromExplosion(Explosion explosion) { return true; }
 
+    /** Called after an explosion removed this block. */
+    public void wasExploded(ServerLevel level, BlockPos pos, Explosion explosion) {}
+
     public List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         Item item = asItem();
         if (!hasLootTable() || item == null || item == Items.AIR) return List.of();

@@ -3,6 +3,7 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -75,6 +76,13 @@ public class TntBlock extends Block {
             else stack.shrink(1);
         }
         return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    public void wasExploded(ServerLevel level, BlockPos pos, Explosion explosion) { // primed on a shorter fuse
+        PrimedTnt tnt = new PrimedTnt(level, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, explosion.getIndirectSourceEntity());
+        tnt.setFuse(level.random.nextInt(tnt.getFuse() / 4) + tnt.getFuse() / 8);
+        level.addFreshEntity(tnt);
     }
 
     @Override

@@ -10,14 +10,31 @@ public class WorldBorder {
     private double centerX, centerZ, size = DEFAULT_SETTINGS.size;
     private double damagePerBlock = 0.2, safeZone = 5;
     private int warningBlocks = 5, warningTime = 15;
+    private final java.util.List<WorldBorder> delegates = new java.util.ArrayList<>();
+
+    /** As the server does for every other dimension: its border follows this (the overworld's) border's changes. */
+    public void addDelegate(WorldBorder border) {
+        delegates.add(border);
+    }
 
     public void setCenter(double x, double z) {
         centerX = x;
         centerZ = z;
+        delegates.forEach(d -> d.setCenter(x, z));
     }
 
     public void setSize(double size) {
         this.size = size;
+        delegates.forEach(d -> d.setSize(size));
+    }
+
+    public void applySettings(Settings s) {
+        setCenter(s.centerX, s.centerZ);
+        damagePerBlock = s.damagePerBlock;
+        safeZone = s.safeZone;
+        warningBlocks = s.warningBlocks;
+        warningTime = s.warningTime;
+        setSize(s.size);
     }
 
     public double getSize() {

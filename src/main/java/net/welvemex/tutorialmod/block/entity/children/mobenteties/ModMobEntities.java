@@ -108,7 +108,7 @@ public class ModMobEntities {
             () -> EntityType.Builder.of(
                             (type,level) -> new IronBoat(type,level,() -> ModItems.IRON_BOAT.get()), MobCategory.MISC)
 
-                           .sized(1.4f, 2.7f)
+                           .sized(1.375f, 0.5625f)
                     .clientTrackingRange(10)
                             .build(ResourceKey.create(ForgeRegistries.Keys.ENTITY_TYPES,
                                     ResourceLocation.fromNamespaceAndPath("happyplantmod",

@@ -8,7 +8,7 @@ public class DisplaySlot extends Slot {
     private final ItemStack display;
 
     public DisplaySlot(int index, int x, int y, ItemStack display) {
-        super(new SimpleContainer(5), index, x, y);
+        super(new SimpleContainer(9), index, x, y);
         this.display = display;
     }
 

@@ -25,7 +25,9 @@ public class SummonStructureHandler {
         }
 
         StructureTemplateManager manager = level.getStructureManager();
-        ResourceLocation rl = ResourceLocation.fromNamespaceAndPath("happyplantmod", structureName);
+        ResourceLocation rl = ResourceLocation.tryBuild("happyplantmod", structureName);
+        // Only a valid name sent from the summon tablet the player has open
+        if (rl == null || !(player.containerMenu instanceof SummonMenu)) return;
 
         manager.get(rl).ifPresent(t -> {
             t.placeInWorld(
