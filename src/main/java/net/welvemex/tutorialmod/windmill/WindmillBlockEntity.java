@@ -179,7 +179,7 @@ public class WindmillBlockEntity extends BlockEntity {
                     BlockState s = level.getBlockState(p);
                     if (!s.isAir() && !p.equals(worldPosition)) {
                         arms.add(new ArmBlock(s, p.subtract(worldPosition)));
-                        level.setBlock(p, Blocks.AIR.defaultBlockState(), 3);
+                        level.setBlock(p, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                     }
                 }
             }
@@ -198,7 +198,7 @@ public class WindmillBlockEntity extends BlockEntity {
                     BlockState s = level.getBlockState(p);
                     if (s.isAir()) break;
                     arms.add(new ArmBlock(s, p.subtract(worldPosition)));
-                    level.setBlock(p, Blocks.AIR.defaultBlockState(), 3);
+                    level.setBlock(p, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
 
@@ -283,7 +283,7 @@ public class WindmillBlockEntity extends BlockEntity {
     public void setChanged() {
         super.setChanged();
         if (level != null && !level.isClientSide) {
-            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
         }
     }
 

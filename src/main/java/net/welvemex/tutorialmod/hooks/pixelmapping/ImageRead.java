@@ -13,6 +13,7 @@ import javax.imageio.ImageIO;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.ServerChatEvent;
@@ -122,7 +123,7 @@ public class ImageRead {
                     BlockState chosen = matchColor(r, g, b);
 
                     BlockPos target = origin.offset(x, 0, y);
-                    level.setBlock(target, chosen, 3);
+                    level.setBlock(target, chosen, Block.UPDATE_ALL);
                 }
             }
 

@@ -2,6 +2,7 @@ package net.welvemex.tutorialmod.dimension.portal.activation;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.pattern.BlockPattern;
 import net.minecraftforge.event.level.BlockEvent;
@@ -38,9 +39,9 @@ public class EmeraldPortalCreator {
         BlockPos upLeft    = match.getBlock(1, 2, 0).getPos();
         BlockPos downRight     = match.getBlock(2, 1, 0).getPos();
 
-        level.setBlock(downLeft, ModBlocks.EMERALD_PORTAL_BLOCK.get().defaultBlockState(), 3);
-        level.setBlock(upRight, ModBlocks.EMERALD_PORTAL_BLOCK.get().defaultBlockState(), 3);
-        level.setBlock(upLeft, ModBlocks.EMERALD_PORTAL_BLOCK.get().defaultBlockState(), 3);
-        level.setBlock(downRight, ModBlocks.EMERALD_PORTAL_BLOCK.get().defaultBlockState(), 3);
+        level.setBlock(downLeft, ModBlocks.EMERALD_PORTAL_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(upRight, ModBlocks.EMERALD_PORTAL_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(upLeft, ModBlocks.EMERALD_PORTAL_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(downRight, ModBlocks.EMERALD_PORTAL_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
     }
 }

@@ -13,6 +13,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ToolMaterial;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
@@ -63,7 +64,7 @@ public class ShovelItemEdited extends Item {
                         break;
                 }
                 var settings = new StructurePlaceSettings().setRotation(rot).setIgnoreEntities(true);
-                template.placeInWorld(serverLevel, startPos, startPos, settings, serverLevel.random, 2);
+                template.placeInWorld(serverLevel, startPos, startPos, settings, serverLevel.random, Block.UPDATE_CLIENTS);
                 if (pContext.getPlayer() != null && !pContext.getPlayer().isCreative()) {
                     pContext.getItemInHand().shrink(1); // consume 1 item
                 }

@@ -5,6 +5,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
@@ -36,7 +37,7 @@ public class SummonStructureHandler {
                     pos,
                     new StructurePlaceSettings().setRotation(rotation),
                     level.random,
-                    2 // flags
+                    Block.UPDATE_CLIENTS
             );
         });
     }
