@@ -80,7 +80,7 @@ public class WindmillBlockEntity extends BlockEntity {
                 double x = ox, y = oy, z = oz;
 
                 switch (facing) {
-                    // 1. Horizontal
+                    // Horizontal
                     case UP, DOWN -> {
                         /* Rotate around Y-axis, Windmill parallel to ground */
                         x = ox * cos - oz * sin;
@@ -93,7 +93,7 @@ public class WindmillBlockEntity extends BlockEntity {
                         pushZ =  x / r * 0.2;
                         pushY = 0;
                     }
-                    // 2. Vertical North/South (Windmill Standing up)
+                    // Vertical North/South (Windmill Standing up)
                     case NORTH, SOUTH -> {
                         /* Rotate around Z-axis, plane = X/Y */
                         x = ox * cos - oy * sin;
@@ -106,7 +106,7 @@ public class WindmillBlockEntity extends BlockEntity {
                         pushY =  x / r * 0.2;
                         pushZ = 0;
                     }
-                    // 3. Vertical East/West
+                    // Vertical East/West
                     case EAST, WEST -> {
                         /* Rotate around X-axis, plane = Z/Y */
                         z = oz * cos - oy * sin;
