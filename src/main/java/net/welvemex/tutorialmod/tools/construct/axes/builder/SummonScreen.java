@@ -34,7 +34,6 @@ public class SummonScreen extends AbstractContainerScreen<SummonMenu> {
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        SummonMenu menu = (SummonMenu) this.menu;
 
         if (menu.page == 0) {
 
