@@ -54,10 +54,9 @@ public class DimensionWorldBorderSavedData extends SavedData {
             CompoundTag borderTag = bordersTag.getCompoundOrEmpty(key);
 
             // Missing fields fall back to the default world border settings
-            WorldBorder.Settings defaultSettings = WorldBorder.DEFAULT_SETTINGS;
             WorldBorder.Settings settings = WorldBorder.Settings.read(
                     new Dynamic<>(NbtOps.INSTANCE, borderTag),
-                    defaultSettings);
+                    WorldBorder.DEFAULT_SETTINGS);
             data.borders.put(dim, settings);
         }
 
