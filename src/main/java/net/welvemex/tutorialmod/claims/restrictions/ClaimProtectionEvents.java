@@ -3,7 +3,6 @@ package net.welvemex.tutorialmod.claims.restrictions;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ChunkPos;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -21,7 +20,6 @@ public class ClaimProtectionEvents {
             if (player == null) return;
 
             ClaimSavedData data = ClaimSavedData.get(level);
-            ChunkPos chunk = new ChunkPos(event.getPos());
             Claim claim = data.getClaim(level, event.getPos());
 
             if (claim == null) return; // no claim here
@@ -42,7 +40,6 @@ public class ClaimProtectionEvents {
             if (player == null) return;
 
             ClaimSavedData data = ClaimSavedData.get(level);
-            ChunkPos chunk = new ChunkPos(event.getPos());
             Claim claim = data.getClaim(level, event.getPos());
 
             if (claim == null) return;
