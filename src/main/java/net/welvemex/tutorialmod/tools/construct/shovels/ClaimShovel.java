@@ -31,7 +31,6 @@ public class ClaimShovel extends Item {
                 return InteractionResult.SUCCESS;
             } // failsafe stop
             // check whether the chunk is claimed
-            var getCurrentChunkPos = serverLevel.getChunkAt(context.getClickedPos()).getPos();
             var data = ClaimSavedData.get(serverLevel);
             Claim checkClaim = data.getClaim(serverLevel, context.getClickedPos());
             if (checkClaim != null) {
