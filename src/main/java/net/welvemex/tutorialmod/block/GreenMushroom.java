@@ -36,7 +36,7 @@ public class GreenMushroom extends Block {
         if (!level.isClientSide && heldItem.is(Items.BONE_MEAL)) {
             placeStructure(level, pos);
 
-            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), Block.UPDATE_ALL);
             heldItem.shrink(1);
 
             return new InteractionResult.Success(
@@ -50,7 +50,7 @@ public class GreenMushroom extends Block {
 
     private void placeStructure(Level level, BlockPos origin) {
         for (int y = 0; y < 6; y++) {
-            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), Block.UPDATE_ALL);
         }
 
         for (int dy = 0; dy < 3; dy++) {
@@ -65,7 +65,7 @@ public class GreenMushroom extends Block {
                         if (absDx > 1 || absDz > 1) {
                             if (absDx + absDz != 4) {
                                 BlockPos capPos = capCenter.offset(dx, 0, dz);
-                                level.setBlock(capPos, ModBlocks.GREEN_MUSHROOM_BLOCK.get().defaultBlockState(), 3);
+                                level.setBlock(capPos, ModBlocks.GREEN_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                             }
                         }
                     }
@@ -76,7 +76,7 @@ public class GreenMushroom extends Block {
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
                 BlockPos capPos = TopLayer.offset(dx, 0, dz);
-                level.setBlock(capPos, ModBlocks.GREEN_MUSHROOM_BLOCK.get().defaultBlockState(), 3);
+                level.setBlock(capPos, ModBlocks.GREEN_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
             }
         }
     }

@@ -40,7 +40,7 @@ public class OrangeMushroom extends Block {
             placeStructure(level, pos);
 
             // Replace the sapling block with a stem
-            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), Block.UPDATE_ALL);
 
             // Consume bonemeal
             heldItem.shrink(1);
@@ -57,7 +57,7 @@ public class OrangeMushroom extends Block {
     private void placeStructure(Level level, BlockPos origin) {
         // Place stem blocks (6 blocks tall)
         for (int y = 0; y < 6; y++) {
-            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), Block.UPDATE_ALL);
         }
 
 // Place cap blocks on 3 layers
@@ -78,7 +78,7 @@ public class OrangeMushroom extends Block {
                                 continue;
                             }
                             BlockPos capPos = capCenter.offset(dx, 0, dz);
-                            level.setBlock(capPos, ModBlocks.ORANGE_MUSHROOM_BLOCK.get().defaultBlockState(), 3);
+                            level.setBlock(capPos, ModBlocks.ORANGE_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public class OrangeMushroom extends Block {
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
                 BlockPos capPos = TopLayer.offset(dx, 0, dz);
-                level.setBlock(capPos, ModBlocks.ORANGE_MUSHROOM_BLOCK.get().defaultBlockState(), 3);
+                level.setBlock(capPos, ModBlocks.ORANGE_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
             }
         }
     }

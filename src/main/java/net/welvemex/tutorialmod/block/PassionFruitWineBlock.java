@@ -70,7 +70,7 @@ public class PassionFruitWineBlock extends Block implements IPlantable {
 
         if (count < MAX_LENGTH && state.getValue(AGE) < 2
                 && random.nextInt(2) == 0) {
-            level.setBlock(pos, state.setValue(AGE, 2), 2);
+            level.setBlock(pos, state.setValue(AGE, 2), Block.UPDATE_CLIENTS);
             System.out.print("midd");
         }
 
@@ -78,7 +78,7 @@ public class PassionFruitWineBlock extends Block implements IPlantable {
         if (count >= MAX_LENGTH) {
             if (state.getValue(AGE) < 2
                     && random.nextInt(1) == 0) {
-                level.setBlock(pos, state.setValue(AGE, 2), 2);
+                level.setBlock(pos, state.setValue(AGE, 2), Block.UPDATE_CLIENTS);
                 System.out.print("end");
             }
             return;
@@ -138,7 +138,7 @@ public class PassionFruitWineBlock extends Block implements IPlantable {
     protected InteractionResult useWithoutItem(BlockState pstate, Level plevel, BlockPos pPos, Player pPlayer, BlockHitResult pHitResult) {
         if (pstate.getValue(AGE) == 2) {
             Block.popResource(plevel, pPos, new ItemStack(ModItems.GRAPE.get()));
-            plevel.setBlock(pPos, pstate.setValue(AGE, 1), 3);
+            plevel.setBlock(pPos, pstate.setValue(AGE, 1), Block.UPDATE_ALL);
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.SUCCESS;

@@ -30,7 +30,7 @@ public class PinkMushroom extends Block {
 
         if (!level.isClientSide && heldItem.is(Items.BONE_MEAL)) {
             placeStructure(level, pos);
-            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), Block.UPDATE_ALL);
             heldItem.shrink(1);
 
             return new InteractionResult.Success(
@@ -44,7 +44,7 @@ public class PinkMushroom extends Block {
 
     private void placeStructure(Level level, BlockPos origin) {
         for (int y = 0; y < 4; y++) {
-            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), Block.UPDATE_ALL);
         }
 
         BlockPos capCenter = origin.above(4);
@@ -53,7 +53,7 @@ public class PinkMushroom extends Block {
             for (int dz = -2; dz <= 2; dz++) {
                 if (Math.abs(dx) + Math.abs(dz) <= 3) {
                     BlockPos capPos = capCenter.offset(dx, 0, dz);
-                    level.setBlock(capPos, ModBlocks.PINK_MUSHROOM_BLOCK.get().defaultBlockState(), 3);
+                    level.setBlock(capPos, ModBlocks.PINK_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
         }

@@ -137,7 +137,7 @@ public class PistonActivatorBlock extends Block {
             boolean hasGapTrigger = hasGapTrigger(level, pos);
 
             if ((powered || hasGapTrigger) && !state.getValue(ACTIVATED)) {
-                level.setBlock(pos, state.setValue(ACTIVATED, true), 3);
+                level.setBlock(pos, state.setValue(ACTIVATED, true), Block.UPDATE_ALL);
                 System.out.println("Activated activator at: " + pos + "(" + block + " " + dir + ")");
                 activateNearbyPistons(level, pos, dir);
             } else {
@@ -190,7 +190,7 @@ public class PistonActivatorBlock extends Block {
 
             BlockState state = level.getBlockState(current);
             if (state.getBlock() instanceof PistonActivatorBlock && state.getValue(ACTIVATED)) {
-                level.setBlock(current, state.setValue(ACTIVATED, false), 3);
+                level.setBlock(current, state.setValue(ACTIVATED, false), Block.UPDATE_ALL);
 
                 // Lägg till angränsande blocks av samma typ
                 for (Direction dir : Direction.values()) {

@@ -34,7 +34,7 @@ public class TurquoiseMushroom extends Block {
 
             placeStructure(level, pos);
 
-            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            level.setBlock(pos, Blocks.MUSHROOM_STEM.defaultBlockState(), Block.UPDATE_ALL);
             heldItem.shrink(1);
 
             return new InteractionResult.Success(InteractionResult.SwingSource.SERVER,
@@ -47,7 +47,7 @@ public class TurquoiseMushroom extends Block {
     private void placeStructure(Level level, BlockPos origin) {
 
         for (int y = 0; y < 6; y++) {
-            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), 3);
+            level.setBlock(origin.above(y), Blocks.MUSHROOM_STEM.defaultBlockState(), Block.UPDATE_ALL);
         }
         for (int dy = 0; dy < 3; dy++) {
             BlockPos capCenter = origin.above(3 + dy);
@@ -59,7 +59,7 @@ public class TurquoiseMushroom extends Block {
                         if (absDx > 1 || absDz > 1) {
                             if (absDx + absDz != 4) { // No corners
                                 BlockPos capPos = capCenter.offset(dx, 0, dz);
-                                level.setBlock(capPos, ModBlocks.TURQUOISE_MUSHROOM_BLOCK.get().defaultBlockState(), 3);
+                                level.setBlock(capPos, ModBlocks.TURQUOISE_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                             }
                         }
                     }
@@ -70,7 +70,7 @@ public class TurquoiseMushroom extends Block {
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
                 BlockPos capPos = topLayer.offset(dx, 0, dz);
-                level.setBlock(capPos, ModBlocks.TURQUOISE_MUSHROOM_BLOCK.get().defaultBlockState(), 3);
+                level.setBlock(capPos, ModBlocks.TURQUOISE_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
             }
         }
     }

@@ -5,6 +5,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -34,7 +35,7 @@ public class ShelfSyncPacketHandler {
 
 	            shelf.clientHasData = true;
 	            shelf.setChanged();
-	            level.sendBlockUpdated( msg.pos(), shelf.getBlockState(), shelf.getBlockState(), 3 );
+	            level.sendBlockUpdated( msg.pos(), shelf.getBlockState(), shelf.getBlockState(), Block.UPDATE_ALL );
 	        });
 	    }
 

@@ -29,7 +29,7 @@ public class Effect_block extends Block {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (!level.isClientSide) {
-            level.setBlock(pos, state.setValue(ENABLED, !state.getValue(ENABLED)), 3);
+            level.setBlock(pos, state.setValue(ENABLED, !state.getValue(ENABLED)), Block.UPDATE_ALL);
         }
         return InteractionResult.SUCCESS;
     }

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -42,7 +43,7 @@ public class ThirdChestEntity extends ChestBlockEntity implements MenuProvider {
 
         if (!level.isClientSide) {
             setChanged(); // marks tile entity as dirty
-            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3); // trigger client update
+            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL); // trigger client update
         }
     }
 
@@ -69,7 +70,7 @@ public class ThirdChestEntity extends ChestBlockEntity implements MenuProvider {
             setChanged();
 
             if (!level.isClientSide()) {
-                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
             }
         }
     };
@@ -150,7 +151,7 @@ public class ThirdChestEntity extends ChestBlockEntity implements MenuProvider {
         decrementOpenCount();
         if (!level.isClientSide) {
             setChanged(); // marks tile entity as dirty
-            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3); // trigger client update
+            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL); // trigger client update
         }
     }
 
