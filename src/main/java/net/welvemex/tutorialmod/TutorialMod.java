@@ -69,7 +69,7 @@ public class TutorialMod {
                 MenuScreens.register(ModMenuTypes.GOLDEN_CHEST_MENU.get(), GoldenChestScreen::new);
                 MenuScreens.register(ModMenuTypes.NEW_CHEST_MENU.get(), GoldenChestScreen::new);
                 MenuScreens.register(ModMenuTypes.GIANT_CHEST_MENU.get(), GoldenChestScreen::new);
-                MenuScreens.register(ModMenuTypes.ThirdChestMenu.get(), GoldenChestScreen::new);
+                MenuScreens.register(ModMenuTypes.THIRD_CHEST_MENU.get(), GoldenChestScreen::new);
                 MenuScreens.register(ModMenuTypes.SUMMON_MENU.get(), SummonScreen::new);
             });
         }

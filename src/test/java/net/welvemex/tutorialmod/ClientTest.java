@@ -242,7 +242,7 @@ class ClientTest extends ModTest {
     void everyMenuOpensWithItsScreen() {
         Map<RegistryObject<Block>, Object> chests = Map.of(ModBlocks.GOLDEN_CHEST, ModMenuTypes.GOLDEN_CHEST_MENU.get(),
                 ModBlocks.NEW_CHEST, ModMenuTypes.NEW_CHEST_MENU.get(), ModBlocks.GIANT_CHEST, ModMenuTypes.GIANT_CHEST_MENU.get(),
-                ModBlocks.THIRD_CHEST, ModMenuTypes.ThirdChestMenu.get());
+                ModBlocks.THIRD_CHEST, ModMenuTypes.THIRD_CHEST_MENU.get());
         BlockPos pos = player.blockPosition().offset(2, 0, 0);
         chests.forEach((block, type) -> {
             mc.setScreen(null);

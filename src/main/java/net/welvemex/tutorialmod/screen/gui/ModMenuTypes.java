@@ -26,7 +26,7 @@ import net.welvemex.tutorialmod.tools.construct.axes.builder.SummonMenu;
         public static final RegistryObject<MenuType<GiantChestMenu>> GIANT_CHEST_MENU =
                 MENUS.register("giant_chest_name",
                         () -> IForgeMenuType.create(GiantChestMenu::new));
-        public static final RegistryObject<MenuType<ThirdChestMenu>> ThirdChestMenu =
+        public static final RegistryObject<MenuType<ThirdChestMenu>> THIRD_CHEST_MENU =
                 MENUS.register("third_chest_name",
                         () -> IForgeMenuType.create(ThirdChestMenu::new));
 

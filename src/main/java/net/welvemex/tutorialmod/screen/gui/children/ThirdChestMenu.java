@@ -14,6 +14,6 @@ public class ThirdChestMenu extends GoldenChestMenu {
     }
 
     public ThirdChestMenu(int pContainerId, Inventory inv, BlockEntity entity) {
-        super(ModMenuTypes.ThirdChestMenu.get(), pContainerId, inv, (ThirdChestEntity) entity, ((ThirdChestEntity) entity).inventory);
+        super(ModMenuTypes.THIRD_CHEST_MENU.get(), pContainerId, inv, (ThirdChestEntity) entity, ((ThirdChestEntity) entity).inventory);
     }
 }
