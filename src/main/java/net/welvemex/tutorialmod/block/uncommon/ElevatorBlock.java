@@ -29,38 +29,38 @@ public class ElevatorBlock extends VerticalyOrientedBlock {
     }
 
     private void teleportUpwards(Level level, BlockPos startPos, ServerPlayer player, Direction direction) {
-        BlockPos.MutableBlockPos mutable = startPos.mutable();
-        BlockPos.MutableBlockPos mutable2 = startPos.mutable();
+        BlockPos.MutableBlockPos above = startPos.mutable();
+        BlockPos.MutableBlockPos below = startPos.mutable();
         BlockPos topElevator = startPos;
         BlockPos bottomElevator = startPos;
 
         // detect top elevator
         for (int j = 0; j < 32; j++) {
-            mutable.move(Direction.UP);
-            BlockState state = level.getBlockState(mutable);
+            above.move(Direction.UP);
+            BlockState state = level.getBlockState(above);
             if (!(state.getBlock() instanceof ElevatorBlock)) {
                 break;
             }
-            topElevator = mutable.immutable();
+            topElevator = above.immutable();
         }
 
         // Detect bottom elevator
         for (int i = 0; i < 32; i++) {
-            mutable2.move(Direction.DOWN);
-            BlockState bottomstate = level.getBlockState(mutable2);
-            if (!(bottomstate.getBlock() instanceof ElevatorBlock)) {
+            below.move(Direction.DOWN);
+            BlockState bottomState = level.getBlockState(below);
+            if (!(bottomState.getBlock() instanceof ElevatorBlock)) {
                 break;
             }
-            bottomElevator = mutable2.immutable();
+            bottomElevator = below.immutable();
         }
 
-        int midistance = (topElevator.getY()+bottomElevator.getY())/2;
+        int middleY = (topElevator.getY()+bottomElevator.getY())/2;
 
-        // 2. Välj om spelaren är högre eller lägre
+        // Välj om spelaren är högre eller lägre
         int playerY = player.blockPosition().getY();
         BlockPos targetElevator;
 
-        if (playerY >= midistance) {
+        if (playerY >= middleY) {
             targetElevator = bottomElevator; // teleportera till nedre hissen
         } else {
             targetElevator = topElevator;    // teleportera till övre hissen
