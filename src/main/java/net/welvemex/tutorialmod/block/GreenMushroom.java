@@ -72,10 +72,10 @@ public class GreenMushroom extends Block {
                 }
             }
         }
-        BlockPos TopLayer = origin.above(6);
+        BlockPos topLayer = origin.above(6);
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
-                BlockPos capPos = TopLayer.offset(dx, 0, dz);
+                BlockPos capPos = topLayer.offset(dx, 0, dz);
                 level.setBlock(capPos, ModBlocks.GREEN_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
             }
         }

@@ -84,10 +84,10 @@ public class OrangeMushroom extends Block {
                 }
             }
         }
-        BlockPos TopLayer = origin.above(6);
+        BlockPos topLayer = origin.above(6);
         for (int dx = -1; dx <= 1; dx++) {
             for (int dz = -1; dz <= 1; dz++) {
-                BlockPos capPos = TopLayer.offset(dx, 0, dz);
+                BlockPos capPos = topLayer.offset(dx, 0, dz);
                 level.setBlock(capPos, ModBlocks.ORANGE_MUSHROOM_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
             }
         }
