@@ -40,8 +40,7 @@ public class CustomPrimedTnt extends PrimedTnt {
 
     @Override
     protected void explode() {
-        float power = this.explosionPower;
         this.level().explode(this, this.getX(), this.getY(0.0625), this.getZ(),
-                power, Level.ExplosionInteraction.TNT);
+                this.explosionPower, Level.ExplosionInteraction.TNT);
     }
 }

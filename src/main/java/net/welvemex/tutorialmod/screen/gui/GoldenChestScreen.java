@@ -26,8 +26,6 @@ public class GoldenChestScreen extends AbstractContainerScreen<GoldenChestMenu> 
         this.mouseY = mouseY;
         int x = (width - imageWidth) / 2;
         int y = (height - imageHeight) / 2;
-        int leftPos2 = leftPos;
-        int topPos2 = topPos;
 
         guiGraphics.blit(
                 RenderType::guiTextured,
