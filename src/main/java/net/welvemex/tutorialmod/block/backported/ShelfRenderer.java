@@ -55,7 +55,7 @@ public class ShelfRenderer implements BlockEntityRenderer<ShelfBlockEntity> {
 			// Skalieren für Brettgröße
 			poseStack.scale(0.4f, 0.4f, 0.35f);
 
-			// 👉 Standard-Item-Rendering
+			// Standard-Item-Rendering
 			Minecraft.getInstance().getItemRenderer().renderStatic(stack, ItemDisplayContext.FIXED,
 					light, overlay, poseStack, buffer, shelf.getLevel(), 0);
 

@@ -23,7 +23,7 @@ public class BallBlockEntity extends BlockEntity {
 
 			if (!level.isClientSide) {return;}
 
-			be.rotation += 1; // ⚠️ Änderung an BE
+			be.rotation += 1; // Änderung an BE
 		}
 	
 

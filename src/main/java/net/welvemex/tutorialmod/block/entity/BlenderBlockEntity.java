@@ -25,7 +25,7 @@ public class BlenderBlockEntity extends BlockEntity {
 
 			if (!level.isClientSide) {return;}
 
-			be.rotation += 1; // ⚠️ Änderung an BE
+			be.rotation += 1; // Änderung an BE
 		}
 	
 
