@@ -377,7 +377,7 @@ class BlocksTest extends ModTest {
 		assertTrue(lv().isRaining());
 		use(P);
 		assertFalse(lv().isRaining());
-		set(P, ClOUD_GENERATOR.get());
+		set(P, CLOUD_GENERATOR.get());
 		assertFalse(use(P));
 	}
 

@@ -231,7 +231,7 @@ public class ModBlocks {
                         .setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "conveyor_block")))
         ));
 
-    public static final RegistryObject<Block> ClOUD_GENERATOR = registerBlock("cloud_generator",
+    public static final RegistryObject<Block> CLOUD_GENERATOR = registerBlock("cloud_generator",
         () -> new CloudGenerator(
                 BlockBehaviour.Properties.of().strength(0.5f).noOcclusion()
                         .setId(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("happyplantmod", "cloud_generator")))

@@ -97,7 +97,7 @@ public class ModCreativeModeTabs {
                             output.accept(ModBlocks.CONVEYOR_BLOCK.get());
                             output.accept(ModBlocks.JUMP_BLOCK.get());
                             output.accept(ModBlocks.SNOW_GENERATOR.get());
-                            output.accept(ModBlocks.ClOUD_GENERATOR.get());
+                            output.accept(ModBlocks.CLOUD_GENERATOR.get());
                             output.accept(ModBlocks.RAIN_GENERATOR.get());
                             output.accept(ModBlocks.WINDMILL.get());
                             output.accept(ModBlocks.ANIMATED_BLOCK_A.get());
