@@ -21,12 +21,12 @@ public class BabyCreeperSpeedMixin {
     private static net.minecraft.network.syncher.EntityDataAccessor<java.lang.Boolean> DATA_IS_POWERED;
 
     @org.spongepowered.asm.mixin.Unique
-    private boolean forge_thunderstormTriggered = false;
+    private boolean happyplantmod$thunderstormTriggered = false;
     @org.spongepowered.asm.mixin.Unique
-    private boolean forge_1_21_5_55_0_23_mdk$wasBaby = false;
+    private boolean happyplantmod$wasBaby = false;
 
     @org.spongepowered.asm.mixin.Unique
-    private boolean forge_1_21_5_55_0_23_mdk$wasBoss = false;
+    private boolean happyplantmod$wasBoss = false;
 
     @org.spongepowered.asm.mixin.Unique
     private net.minecraft.server.level.ServerBossEvent bossBar;
@@ -58,14 +58,14 @@ public class BabyCreeperSpeedMixin {
         boolean isBaby = self.hasCustomName() && self.getName().getString().equalsIgnoreCase("baby");
         boolean isBoss = self.hasCustomName() && self.getName().getString().equalsIgnoreCase("boss");
 
-        if (isBaby != forge_1_21_5_55_0_23_mdk$wasBaby) {
+        if (isBaby != happyplantmod$wasBaby) {
             self.refreshDimensions();
-            forge_1_21_5_55_0_23_mdk$wasBaby = isBaby;
+            happyplantmod$wasBaby = isBaby;
         }
 
-        if (isBoss != forge_1_21_5_55_0_23_mdk$wasBoss) {
+        if (isBoss != happyplantmod$wasBoss) {
             self.refreshDimensions();
-            forge_1_21_5_55_0_23_mdk$wasBoss = isBoss;
+            happyplantmod$wasBoss = isBoss;
         }
 
         // ============================================================
@@ -262,9 +262,9 @@ public class BabyCreeperSpeedMixin {
             }
 
             // Trigger thunderstorm below 100 HP
-            if (self.getHealth() < 100f && !forge_thunderstormTriggered) {
+            if (self.getHealth() < 100f && !happyplantmod$thunderstormTriggered) {
 
-                forge_thunderstormTriggered = true;
+                happyplantmod$thunderstormTriggered = true;
 
                 if (!self.level().isClientSide() && self.level() instanceof net.minecraft.server.level.ServerLevel server) {
                     server.setWeatherParameters(
@@ -351,7 +351,7 @@ public class BabyCreeperSpeedMixin {
 
 
     @org.spongepowered.asm.mixin.Unique
-    private boolean forge_bossDeathTriggered = false;
+    private boolean happyplantmod$bossDeathTriggered = false;
     @org.spongepowered.asm.mixin.injection.Inject(
             method = "dropCustomDeathLoot",
             at = @org.spongepowered.asm.mixin.injection.At("HEAD")
@@ -369,10 +369,10 @@ public class BabyCreeperSpeedMixin {
         if (self.hasCustomName() && self.getName().getString().equalsIgnoreCase("boss")) {
 
             // run death effects only once
-            if (forge_bossDeathTriggered) {
+            if (happyplantmod$bossDeathTriggered) {
                 return;
             }
-            forge_bossDeathTriggered = true;
+            happyplantmod$bossDeathTriggered = true;
 
             // ============================================================
             // CLEAR WEATHER (remove thunderstorm)
