@@ -198,25 +198,25 @@ public class BabyCreeperSpeedMixin {
                 // 2. Summon skinned creeper
                 if (self.getRandom().nextInt(200) == 0) {
 
-                    long lavaCount = self.level().getEntitiesOfClass(
+                    long skinnedCount = self.level().getEntitiesOfClass(
                             Creeper.class,
                             self.getBoundingBox().inflate(20),
                             c -> c.hasCustomName() && java.util.Arrays.stream(CREEPER_SKINS)
                                     .anyMatch(s -> c.getName().getString().equalsIgnoreCase(s))
                     ).size();
 
-                    if (lavaCount < 4) {
-                        Creeper lava = new Creeper(EntityType.CREEPER, self.level());
-                        if (lava != null) {
+                    if (skinnedCount < 4) {
+                        Creeper skinned = new Creeper(EntityType.CREEPER, self.level());
+                        if (skinned != null) {
                             // random skin selection
                             String skin = CREEPER_SKINS[self.getRandom().nextInt(CREEPER_SKINS.length)];
 
-                            lava.setCustomName(Component.literal(skin));
-                            lava.snapTo(self.getX() + (self.getRandom().nextDouble() - 0.5) * 2,
+                            skinned.setCustomName(Component.literal(skin));
+                            skinned.snapTo(self.getX() + (self.getRandom().nextDouble() - 0.5) * 2,
                                     self.getY(),
                                     self.getZ() + (self.getRandom().nextDouble() - 0.5) * 2,
                                     self.getYRot(), self.getXRot());
-                            self.level().addFreshEntity(lava);
+                            self.level().addFreshEntity(skinned);
                         }
                     }
                 }
