@@ -14,12 +14,12 @@ public class ModedSkeletonRenderer extends AbstractSkeletonRenderer2<Skeleton2, 
     private static final ResourceLocation SKELETON_LOCATION = ResourceLocation.fromNamespaceAndPath("happyplantmod",
             "textures/entity/monsters/skeletons/skeleton/modded_skeleton3.png");
 
-    public ModedSkeletonRenderer(EntityRendererProvider.Context p_174380_) {
-        super(p_174380_, ModelLayers.SKELETON, ModelLayers.SKELETON_INNER_ARMOR, ModelLayers.SKELETON_OUTER_ARMOR);
+    public ModedSkeletonRenderer(EntityRendererProvider.Context context) {
+        super(context, ModelLayers.SKELETON, ModelLayers.SKELETON_INNER_ARMOR, ModelLayers.SKELETON_OUTER_ARMOR);
     }
 
     @Override
-    public ResourceLocation getTextureLocation(SkeletonRenderState p_369970_) {
+    public ResourceLocation getTextureLocation(SkeletonRenderState state) {
         return SKELETON_LOCATION;
     }
 
