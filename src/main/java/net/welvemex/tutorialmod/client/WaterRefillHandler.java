@@ -62,17 +62,17 @@ public class WaterRefillHandler {
     }
 
     @SubscribeEvent
-    public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock e) {
-        if (e.getEntity() == null) return;
-        if (!e.getLevel().isClientSide) return;
+    public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
+        if (event.getEntity() == null) return;
+        if (!event.getLevel().isClientSide) return;
         if (DayTimeTracker.flaskCount == 5) return;
 
-        Player p = e.getEntity();
-        Level l = e.getLevel();
+        Player player = event.getEntity();
+        Level level = event.getLevel();
 
-        BlockHitResult r = getPlayerPOVHitResult2(l, p, ClipContext.Fluid.WATER);
+        BlockHitResult hitResult = getPlayerPOVHitResult2(level, player, ClipContext.Fluid.WATER);
 
-        if(l.getBlockState(r.getBlockPos()).getBlock() == Blocks.WATER || l.getBlockState(r.getBlockPos()).getFluidState().getHeight(l, r.getBlockPos()) > 0.3) {
+        if(level.getBlockState(hitResult.getBlockPos()).getBlock() == Blocks.WATER || level.getBlockState(hitResult.getBlockPos()).getFluidState().getHeight(level, hitResult.getBlockPos()) > 0.3) {
             DayTimeTracker.refillFlasks();
         }
 
@@ -81,8 +81,8 @@ public class WaterRefillHandler {
     }
 
     protected static BlockHitResult getPlayerPOVHitResult2(Level pLevel, Player pPlayer, ClipContext.Fluid pFluidMode) {
-        Vec3 vec3 = pPlayer.getEyePosition();
-        Vec3 vec31 = vec3.add(pPlayer.calculateViewVector(pPlayer.getXRot(), pPlayer.getYRot()).scale(1.5d));
-        return pLevel.clip(new ClipContext(vec3, vec31, ClipContext.Block.OUTLINE, pFluidMode, pPlayer));
+        Vec3 eyePos = pPlayer.getEyePosition();
+        Vec3 reachEnd = eyePos.add(pPlayer.calculateViewVector(pPlayer.getXRot(), pPlayer.getYRot()).scale(1.5d));
+        return pLevel.clip(new ClipContext(eyePos, reachEnd, ClipContext.Block.OUTLINE, pFluidMode, pPlayer));
     }
 }
