@@ -6,6 +6,7 @@ import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
@@ -53,7 +54,7 @@ public class KnifeGui {
             consumer = buffer.getBuffer(MODEL_KNIFE.getRenderType());
 
             // Rendera modellen
-            MODEL_KNIFE.render(pose, consumer, 15728880);
+            MODEL_KNIFE.render(pose, consumer, LightTexture.FULL_BRIGHT);
             pose.popPose();
             buffer.endBatch(MODEL_KNIFE.getRenderType());
         } else {

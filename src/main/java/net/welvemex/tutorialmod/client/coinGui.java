@@ -6,6 +6,7 @@ import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -59,7 +60,7 @@ public class coinGui {
         pose.mulPose(Axis.XP.rotationDegrees(-20));
 
         VertexConsumer consumer = buffer.getBuffer(MODEL.getRenderType());
-        MODEL.render(pose, consumer, 0xF000F0); // Full bright light
+        MODEL.render(pose, consumer, LightTexture.FULL_BRIGHT);
 
         pose.popPose();
         buffer.endBatch(MODEL.getRenderType());

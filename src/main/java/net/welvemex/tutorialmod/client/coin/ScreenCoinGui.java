@@ -6,6 +6,7 @@ import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -61,10 +62,9 @@ public class ScreenCoinGui {
         pose.mulPose(Axis.XP.rotationDegrees(0));
 
         VertexConsumer consumer = buffer.getBuffer(MODEL.getRenderType());
-        int fullBright = 0x00F000F0;
 
         // ✅ Use render2(...) from SuperAdvancedObjModelCoin
-        MODEL.render2(pose, consumer, fullBright);
+        MODEL.render2(pose, consumer, LightTexture.FULL_BRIGHT);
 
         pose.popPose();
 
