@@ -63,7 +63,6 @@ public class ScreenCoinGui {
 
         VertexConsumer consumer = buffer.getBuffer(MODEL.getRenderType());
 
-        // ✅ Use render2(...) from SuperAdvancedObjModelCoin
         MODEL.render2(pose, consumer, LightTexture.FULL_BRIGHT);
 
         pose.popPose();

@@ -41,7 +41,7 @@ public class NewChestEntityRenderer implements BlockEntityRenderer<NewChestEntit
         poseStack.mulPose(Axis.XP.rotationDegrees(0.0f));
         poseStack.mulPose(Axis.ZP.rotationDegrees(0.0f));
 
-        // 1. Rotation baserat på block state FACING
+        // Rotation baserat på block state FACING
         BlockState state = chest.getBlockState();
 
         Direction dir = state.getValue(NewChestBlock.FACING);
@@ -54,7 +54,7 @@ public class NewChestEntityRenderer implements BlockEntityRenderer<NewChestEntit
         };
         poseStack.mulPose(Axis.YP.rotationDegrees(yRot));
 
-        // 1.5 Förskjutning efter riktning
+        // Förskjutning efter riktning
         float pX = switch (dir) {
             case NORTH -> -1F;
             case SOUTH -> 0F;
@@ -72,7 +72,7 @@ public class NewChestEntityRenderer implements BlockEntityRenderer<NewChestEntit
         };
         poseStack.translate(pX, 0, pZ);
 
-        // 2. Lid animation
+        // Lid animation
         float lidAngle = chest.getLidAngle(partialTick);
         lidAngle = 1.0F - lidAngle;
         // ease-out för öppningsanimationen
