@@ -11,6 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.event.ServerChatEvent;
@@ -94,7 +95,7 @@ public class ChatCapture {
                         int rgb = (r << 16) | (g << 8) | b;
                         BlockPos pos = player.blockPosition().below();
 
-                        level.setBlock(pos, ModBlocks.RGB_BLOCK.get().defaultBlockState(), 3);
+                        level.setBlock(pos, ModBlocks.RGB_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
 
                         BlockEntity be = level.getBlockEntity(pos);
                         if (be instanceof RGBBlockEntity rgbBe) {
