@@ -2,6 +2,7 @@ package net.welvemex.tutorialmod.client.keybinding;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.GameType;
 import net.minecraftforge.api.distmarker.Dist;
@@ -68,7 +69,7 @@ public class GamemodeToggle {
                     }
 
                 } else {
-                    if (mc.player.hasPermissions(2)) {
+                    if (mc.player.hasPermissions(Commands.LEVEL_GAMEMASTERS)) {
                         String cmd = "gamemode " + nextMode.getName() + " " + mc.player.getName().getString();
                         mc.player.connection.sendCommand(cmd);
                         mc.player.displayClientMessage(
