@@ -21,7 +21,7 @@ public class ColoredCelestial {
 
         return RenderType.create(
                 "colored_celestial",
-                1536,
+                RenderType.TRANSIENT_BUFFER_SIZE,
                 false,
                 false,
                 RenderPipelines.END_SKY,

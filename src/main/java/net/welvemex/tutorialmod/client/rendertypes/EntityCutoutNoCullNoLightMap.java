@@ -20,7 +20,7 @@ public class EntityCutoutNoCullNoLightMap {
 
         return RenderType.create(
                 "entity_cutout_no_cull_fullbright",
-                1536,
+                RenderType.TRANSIENT_BUFFER_SIZE,
                 true,
                 false,
                 RenderPipelines.ENTITY_CUTOUT_NO_CULL,

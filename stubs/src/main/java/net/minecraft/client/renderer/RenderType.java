@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType extends RenderStateShard {
+    public static final int TRANSIENT_BUFFER_SIZE = 1536;
     private static final Map<String, RenderType> CACHE = new ConcurrentHashMap<>();
     private final RenderPipeline pipeline;
     private final CompositeState state;
