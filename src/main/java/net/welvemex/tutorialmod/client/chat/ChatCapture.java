@@ -55,7 +55,7 @@ public class ChatCapture {
         ChatFileLogger.appendChat(name, message, ip);
         if (message.startsWith("$")) {
 
-                ServerLevel level2 = server_player.serverLevel();
+                ServerLevel serverLevel = server_player.serverLevel();
 
                 if (message.equalsIgnoreCase("$love")) {
                     BlockPos pos = server_player.blockPosition().above(2);
@@ -64,7 +64,7 @@ public class ChatCapture {
                         double oy = level.random.nextDouble() * 1.5;
                         double oz = (level.random.nextDouble() - 0.5) * 1.5;
 
-                        level2.sendParticles(
+                        serverLevel.sendParticles(
                                 ModParticles.HEART_RAIN.get(),
                                 pos.getX() + ox,
                                 pos.getY() + oy,
@@ -392,9 +392,9 @@ public class ChatCapture {
 
                     // Count diamonds in inventory
                     int neededDiamond = 1;
-                    int d = inv.countItem(Items.DIAMOND);
+                    int diamondFound = inv.countItem(Items.DIAMOND);
 
-                    if (d >= neededDiamond) {
+                    if (diamondFound >= neededDiamond) {
 
                         // Remove one diamond
                         for (int i = 0; i < inv.getContainerSize(); i++) {
@@ -421,14 +421,14 @@ public class ChatCapture {
                     Inventory inv = sp.getInventory();
 
                     // Count diamonds in inventory
-                    int neededDiamonds2 = 32;
-                    int diamondFound2 = inv.countItem(Items.DIAMOND);
+                    int neededDiamonds = 32;
+                    int diamondFound = inv.countItem(Items.DIAMOND);
 
-                    if (diamondFound2 >= neededDiamonds2) {
+                    if (diamondFound >= neededDiamonds) {
 
 
                         // Remove diamonds
-                        int remaining = neededDiamonds2;
+                        int remaining = neededDiamonds;
                         for (int i = 0; i < inv.getContainerSize(); i++) {
                             ItemStack stack = inv.getItem(i);
 
@@ -493,14 +493,14 @@ public class ChatCapture {
                     int coins = data.getCoins(player.getUUID());
 
                     // Count diamonds in inventory
-                    int neededDiamonds2 = 64;
-                    int diamondFound2 = inv.countItem(Items.DIAMOND);
+                    int neededDiamonds = 64;
+                    int diamondFound = inv.countItem(Items.DIAMOND);
 
-                    if (diamondFound2 >= neededDiamonds2) {
+                    if (diamondFound >= neededDiamonds) {
 
 
                         // Remove diamonds
-                        int remaining = neededDiamonds2;
+                        int remaining = neededDiamonds;
                         for (int i = 0; i < inv.getContainerSize(); i++) {
                             ItemStack stack = inv.getItem(i);
 
@@ -542,8 +542,7 @@ public class ChatCapture {
                             new SyncCloudTypePacket(newValue),
                             server_player
                     );
-                    boolean yesorno = ClientCloudState.usePinkClouds();
-                    if (yesorno == true) {
+                    if (ClientCloudState.usePinkClouds()) {
                         TutorialMod.LOGGER.info("usepinkcloudsboolean=true");
                     }
                     else TutorialMod.LOGGER.info("usepinkcloudsboolean=false");
@@ -597,7 +596,7 @@ public class ChatCapture {
                         }
 
                         // Deposit into bank
-                        BankLogic.deposit(level2, server_player.getUUID(), type, amount);
+                        BankLogic.deposit(serverLevel, server_player.getUUID(), type, amount);
                         server_player.sendSystemMessage(Component.literal("Deposited " + amount + " " + type));
                     }
                 }
@@ -631,7 +630,7 @@ public class ChatCapture {
                         if (item == null) return;
 
                         // Withdraw from bank
-                        if (!BankLogic.withdraw(level2, server_player.getUUID(), type, amount)) {
+                        if (!BankLogic.withdraw(serverLevel, server_player.getUUID(), type, amount)) {
                             server_player.sendSystemMessage(Component.literal("Not enough " + type + " in bank."));
                             return;
                         }
@@ -658,7 +657,7 @@ public class ChatCapture {
                     if (parts.length == 3) {
                         String type = parts[2].toLowerCase();
 
-                        BankSavedData data = BankSavedData.get(level2);
+                        BankSavedData data = BankSavedData.get(serverLevel);
                         BankSavedData.PlayerBank bank = data.getBank(server_player.getUUID());
 
                         int value = switch (type) {
