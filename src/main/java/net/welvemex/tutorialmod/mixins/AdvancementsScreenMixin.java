@@ -30,7 +30,7 @@ public abstract class AdvancementsScreenMixin {
 
     // Adds page navigation buttons to the header when there are at least 3 tabs
     @Inject(method = "init", at = @At("RETURN"))
-    private void logInitStart(CallbackInfo ci) {
+    private void addPageButtons(CallbackInfo ci) {
         AdvancementsScreenAccessor acc = (AdvancementsScreenAccessor) (Object) this;
         ScreenAccessor screenAcc = (ScreenAccessor) (Object) this;
         Font font = screenAcc.getFont();
