@@ -66,12 +66,12 @@ public abstract class ChestScreenMixin extends AbstractContainerScreen<ChestMenu
 
         tickCounter = (int) net.minecraft.client.Minecraft.getInstance().level.getGameTime();
 
-        int i = (this.width - this.imageWidth) / 2;
-        int j = (this.height - this.imageHeight) / 2;
+        int left = (this.width - this.imageWidth) / 2;
+        int top = (this.height - this.imageHeight) / 2;
 
         // chest slot rows
         gfx.blit(RenderType::guiTextured, CUSTOM_BG,
-                i, j,
+                left, top,
                 0, 0,
                 this.imageWidth, this.containerRows * 18 + 17,
                 256, 256
@@ -79,7 +79,7 @@ public abstract class ChestScreenMixin extends AbstractContainerScreen<ChestMenu
 
         // player inventory
         gfx.blit(RenderType::guiTextured, CUSTOM_BG,
-                i, j + this.containerRows * 18 + 17,
+                left, top + this.containerRows * 18 + 17,
                 0, 126,
                 this.imageWidth, 96,
                 256, 256
