@@ -61,7 +61,7 @@ public class CreeperRendererTextureMixin {
 
 
     @Inject(method = "getTextureLocation", at = @At(value = "HEAD"), cancellable = true)
-    private void injectGoldTexture(CreeperRenderState renderState, CallbackInfoReturnable<ResourceLocation> cir) {
+    private void injectCreeperTexture(CreeperRenderState renderState, CallbackInfoReturnable<ResourceLocation> cir) {
         String name = ((CreeperRenderStateAccessor)renderState).getCustomNameTag();
         if (name == null) {
             return;
